@@ -1,0 +1,36 @@
+package com.torbeno.android.agm.lib.base.utils;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+
+/**
+ * The device's screen size, read once per call from the display metrics.
+ */
+public class UtilDevice {
+
+    private final int mWidth;
+    private final int mHeight;
+
+    private UtilDevice(int width, int height) {
+        mWidth = width;
+        mHeight = height;
+    }
+
+    public static UtilDevice getDevice(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new UtilDevice(dm.widthPixels, dm.heightPixels);
+    }
+
+    public static String getAndroidID(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public int getWidth() {
+        return mWidth;
+    }
+
+    public int getHeight() {
+        return mHeight;
+    }
+}
