@@ -595,7 +595,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
      * Holds one input track for the mixer: the source audio, its PCM file and the mix volume (0..1
      * from the seekbar).
      */
-    public class AudioMsgMix {
+    public class AudioMsgMix implements MultiAudioMixer.AudioMixTrack {
         private String MusicFilePath;
         // 输出文件路径
         private String PcmFilePath;
