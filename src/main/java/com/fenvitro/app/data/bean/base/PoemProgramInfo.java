@@ -31,6 +31,7 @@ public class PoemProgramInfo extends BaseBean {
 	 * "null".
 	 */
 	private PoemPictureInfo poemPicture;
+	private AudioInfo audio;
 
 	public void setId(int id) {
 		this.id = id;
@@ -119,6 +120,14 @@ public class PoemProgramInfo extends BaseBean {
 
 	public void setPoemPicture(PoemPictureInfo poemPicture) {
 		this.poemPicture = poemPicture;
+	}
+
+	public AudioInfo getAudio() {
+		return audio;
+	}
+
+	public void setAudio(AudioInfo audio) {
+		this.audio = audio;
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class AttentionReq extends BaseRequest {
 
     public void setAction(String action) {
         this.action = action;
-        add("aciton", action);
+        add("action", action);
     }
 
     private int pageNo;

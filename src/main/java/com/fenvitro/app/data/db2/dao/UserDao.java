@@ -5,8 +5,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.fenvitro.app.data.bean.base.MemberInfo;
 import com.fenvitro.app.data.bean.base.User;
 import com.fenvitro.app.data.db2.OuerDBHelper;
+import com.fenvitro.app.data.db2.table.UserTable;
 import com.fenvitro.app.data.db2.table.UserTable.UserColumns;
 
 import java.util.ArrayList;
@@ -28,6 +30,11 @@ public class UserDao {
         if (null != user) {
             SQLiteDatabase db = mOpenHelper.getWritableDatabase();
             ContentValues cvs = new ContentValues();
+            cvs.put(UserColumns.USERID, user.getMember().getId());
+            cvs.put(UserColumns.NICK, user.getMember().getNickname());
+            cvs.put(UserColumns.AVATAR, user.getMember().getImgNew());
+            // _uid is the primary key, so a saved user is replaced, not doubled.
+            db.replace(UserTable.TABLE, null, cvs);
             db.close();
         }
     }
@@ -44,7 +51,7 @@ public class UserDao {
             cursor = db.query("user", new String[]{ UserColumns.USERID, UserColumns.TYPE, UserColumns.NICK, UserColumns.AVATAR }, "_uid=?", new String[]{ uid }, null, null, null);
             // Only the first row is read. _uid is the primary key, so at most one row matches.
             if (cursor != null && cursor.moveToNext()) {
-                user = new User();
+                user = readUser(cursor);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,8 +78,7 @@ public class UserDao {
                 // only published once the whole cursor has been read
                 List<User> list = new ArrayList<User>();
                 while (cursor.moveToNext()) {
-                    User user = new User();
-                    list.add(user);
+                    list.add(readUser(cursor));
                 }
                 users = list;
             }
@@ -85,5 +91,18 @@ public class UserDao {
         }
         db.close();
         return users;
+    }
+
+    /**
+     * The user of the cursor's current row, read in the column order the queries above ask for.
+     */
+    private User readUser(Cursor cursor) {
+        MemberInfo member = new MemberInfo();
+        member.setId(cursor.getString(0));
+        member.setNickname(cursor.getString(2));
+        member.setImgNew(cursor.getString(3));
+        User user = new User();
+        user.setMember(member);
+        return user;
     }
 }
