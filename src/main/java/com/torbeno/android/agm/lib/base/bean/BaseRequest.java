@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Root of every request bean. The HTTP layer sends each non-null field of a request by its name.
- * Setters also add their value under a parameter key through add(), kept in getParams().
+ * Root of every request bean. Its setters add each value under its parameter key through add();
+ * the HTTP layer sends getParams(), so a field assigned directly is not sent.
  */
 public class BaseRequest implements Serializable {
     private static final long serialVersionUID = 1L;
