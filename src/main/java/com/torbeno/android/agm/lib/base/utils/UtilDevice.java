@@ -26,6 +26,13 @@ public class UtilDevice {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /**
+     * dp to px, rounded to the nearest pixel.
+     */
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public int getWidth() {
         return mWidth;
     }
