@@ -50,7 +50,9 @@ public final class ApiServer {
 
     private ApiServer(Store store, Path data, Path uploads) throws IOException {
         files = data.resolve("files");
-        new UserApi(store).register(endpoints);
+        UserApi users = new UserApi(store);
+        users.register(endpoints);
+        new ContentApi(store, users).register(endpoints);
     }
 
     public static void main(String[] args) throws Exception {
