@@ -40,7 +40,7 @@ case "${1:-}" in
     if running; then echo "API stand-in already running (pid $(cat "$pidfile"))"; exit 0; fi
     build
     certificate
-    nohup java -cp "$target/classes:$(cat "$target/classpath.txt")" stubserver.ApiServer \
+    nohup java --add-opens jdk.httpserver/com.sun.net.httpserver=ALL-UNNAMED -cp "$target/classes:$(cat "$target/classpath.txt")" stubserver.ApiServer \
       "$here/data" "$target/server.p12" "$target/uploads" >"$log" 2>&1 &
     echo $! >"$pidfile"
     for _ in $(seq 1 150); do

@@ -47,12 +47,14 @@ public final class ApiServer {
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Path files;
+    private final Oss oss;
 
     private ApiServer(Store store, Path data, Path uploads) throws IOException {
         files = data.resolve("files");
         UserApi users = new UserApi(store);
         users.register(endpoints);
         new ContentApi(store, users).register(endpoints);
+        oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 
     public static void main(String[] args) throws Exception {
@@ -90,7 +92,9 @@ public final class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String host = host(exchange);
-            if (API_HOST.equals(host) || "localhost".equals(host) || "127.0.0.1".equals(host)) {
+            if (oss.serves(host)) {
+                oss.handle(exchange, host);
+            } else if (API_HOST.equals(host) || "localhost".equals(host) || "127.0.0.1".equals(host)) {
                 api(exchange);
             } else {
                 send(exchange, 404, "text/plain", ("no such host " + host).getBytes(StandardCharsets.UTF_8));
