@@ -289,8 +289,10 @@ final class ContentApi {
         JsonObject post = comment.deepCopy();
         JsonObject author = store.find("users", "id", str(comment, "userId"));
         post.addProperty("userName", str(author, "name"));
+        post.addProperty("userImgNew", str(author, "imgNew"));
         post.addProperty("likeCount", store.count("commentLikes", like -> is(like, "commentId", commentId)));
         post.addProperty("createAtStr", dateTime(num(comment, "createAt")));
+        post.addProperty("newCreateAt", dateTime(num(comment, "createAt")));
         dynamic.add("audioComment", post);
         dynamic.add("poetry", poetry(str(comment, "poetryId")));
 

@@ -80,6 +80,7 @@ final class UserApi {
             member.remove(field);
         }
         String id = str(user, "id");
+        member.addProperty("createAtStr", Store.dateTime(num(user, "createAt")));
         member.addProperty("dynamicCount", store.count("dynamics", row -> is(row, "userId", id)));
         member.addProperty("userProgramCount", store.count("userPrograms", row -> is(row, "userId", id)));
         member.addProperty("attentionCount", store.count("follows", row -> is(row, "userId", id)));
