@@ -59,7 +59,7 @@ public class PullZoomListView extends NXListViewNO {
 		if (mHeaderView == null) {
 			return super.onTouchEvent(ev);
 		}
-		switch (ev.getAction()) {
+		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			mLastY = ev.getRawY();
 			break;

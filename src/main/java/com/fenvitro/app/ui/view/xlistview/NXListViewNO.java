@@ -1,5 +1,6 @@
 package com.fenvitro.app.ui.view.xlistview;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.Scroller;
 import android.widget.TextView;
 
 import com.fenvitro.app.R;
@@ -29,7 +29,7 @@ public class NXListViewNO extends ListView implements AbsListView.OnScrollListen
 	private final static int HEADER_STATE_REFRESHING = 2;
 
 	private float mLastY = -1;
-	private Scroller mScroller;
+	private ValueAnimator mHeaderAnimator;
 	private OnScrollListener mScrollListener; // 调用者的滚动监听
 	private IXListViewListener mListViewListener;
 	private int mScrollState = SCROLL_STATE_IDLE;
@@ -68,7 +68,6 @@ public class NXListViewNO extends ListView implements AbsListView.OnScrollListen
 	}
 
 	private void initWithContext(Context context) {
-		mScroller = new Scroller(context);
 		super.setOnScrollListener(this);
 
 		LayoutInflater inflater = LayoutInflater.from(context);
@@ -203,6 +202,9 @@ public class NXListViewNO extends ListView implements AbsListView.OnScrollListen
 	}
 
 	private void updateHeaderHeight(float delta) {
+		if (mHeaderAnimator != null) {
+			mHeaderAnimator.cancel();
+		}
 		setVisibleHeaderHeight((int) delta + getVisibleHeaderHeight());
 		if (!mPullRefreshing) {
 			setHeaderState(getVisibleHeaderHeight() > mHeaderContentHeight ? HEADER_STATE_READY
@@ -220,8 +222,19 @@ public class NXListViewNO extends ListView implements AbsListView.OnScrollListen
 			return;
 		}
 		int finalHeight = mPullRefreshing ? mHeaderContentHeight : 0;
-		mScroller.startScroll(0, height, 0, finalHeight - height, SCROLL_DURATION);
-		invalidate();
+		if (mHeaderAnimator != null) {
+			mHeaderAnimator.cancel();
+		}
+		mHeaderAnimator = ValueAnimator.ofInt(height, finalHeight);
+		mHeaderAnimator.setDuration(SCROLL_DURATION);
+		mHeaderAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+			@Override
+			public void onAnimationUpdate(ValueAnimator animation) {
+				setVisibleHeaderHeight((Integer) animation.getAnimatedValue());
+				invokeOnScrolling();
+			}
+		});
+		mHeaderAnimator.start();
 	}
 
 	@Override
@@ -229,7 +242,7 @@ public class NXListViewNO extends ListView implements AbsListView.OnScrollListen
 		if (mLastY == -1) {
 			mLastY = ev.getRawY();
 		}
-		switch (ev.getAction()) {
+		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			mLastY = ev.getRawY();
 			break;
@@ -242,7 +255,8 @@ public class NXListViewNO extends ListView implements AbsListView.OnScrollListen
 				invokeOnScrolling();
 			}
 			break;
-		default:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			mLastY = -1;
 			if (getFirstVisiblePosition() == 0) {
 				// Released past the full header height: refresh, when someone listens for it.
@@ -257,16 +271,6 @@ public class NXListViewNO extends ListView implements AbsListView.OnScrollListen
 			break;
 		}
 		return super.onTouchEvent(ev);
-	}
-
-	@Override
-	public void computeScroll() {
-		if (mScroller.computeScrollOffset()) {
-			setVisibleHeaderHeight(mScroller.getCurrY());
-			postInvalidate();
-			invokeOnScrolling();
-		}
-		super.computeScroll();
 	}
 
 	private void invokeOnScrolling() {
