@@ -7,7 +7,11 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.torbeno.android.agm.lib.base.future.core.AgnettyFuture;
+
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -22,6 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	private final Set<String>	mActions	= new LinkedHashSet<String>();
 	private BroadcastReceiver	mReceiver;
+	private final List<AgnettyFuture>	mDestroyFutures	= new ArrayList<AgnettyFuture>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +90,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 	protected void onReceive(Intent intent) {
 	}
 
+	/**
+	 * 绑定在Activity销毁时取消的任务
+	 * 
+	 * @param future
+	 */
+	public void attachDestroyFutures(AgnettyFuture future) {
+		if (null != future) mDestroyFutures.add(future);
+	}
+
 	// The receiver is registered again with the whole current action set on every change.
 	private void registerActions() {
 		if (null != mReceiver) {
@@ -108,6 +122,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		for (AgnettyFuture future : mDestroyFutures) {
+			future.cancel();
+		}
+		mDestroyFutures.clear();
 		mActions.clear();
 		this.registerActions();
 		super.onDestroy();

@@ -17,10 +17,13 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.torbeno.android.agm.lib.base.future.core.AgnettyFuture;
 import com.torbeno.android.agm.lib.ui.R;
 import com.torbeno.android.agm.lib.ui.widget.view.DilatingDotsProgressBar;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -45,6 +48,7 @@ public abstract class BaseUIFragment extends Fragment implements View.OnClickLis
 
 	private final Set<String>		mActions	= new LinkedHashSet<String>();
 	private BroadcastReceiver		mReceiver;
+	private final List<AgnettyFuture>	mDestroyFutures	= new ArrayList<AgnettyFuture>();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -213,6 +217,15 @@ public abstract class BaseUIFragment extends Fragment implements View.OnClickLis
 	protected void onReceive(Intent intent) {
 	}
 
+	/**
+	 * 绑定在Fragment销毁时取消的任务
+	 * 
+	 * @param future
+	 */
+	public void attachDestroyFutures(AgnettyFuture future) {
+		if (null != future) mDestroyFutures.add(future);
+	}
+
 	// Registered on the application context, so the receiver outlives a detach and is dropped in
 	// onDestroy.
 	private void registerActions() {
@@ -238,6 +251,10 @@ public abstract class BaseUIFragment extends Fragment implements View.OnClickLis
 
 	@Override
 	public void onDestroy() {
+		for (AgnettyFuture future : mDestroyFutures) {
+			future.cancel();
+		}
+		mDestroyFutures.clear();
 		if (null != mReceiver) {
 			mActions.clear();
 			this.registerActions();
