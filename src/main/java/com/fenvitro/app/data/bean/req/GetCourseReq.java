@@ -8,6 +8,7 @@ import com.torbeno.android.agm.lib.base.bean.BaseRequest;
 public class GetCourseReq extends BaseRequest {
 
     private String id;
+    private String userId;
 
     public String getId() {
         return id;
@@ -16,5 +17,14 @@ public class GetCourseReq extends BaseRequest {
     public void setId(String id) {
         this.id = id;
         add("id", id);
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+        add("userId", userId);
     }
 }
