@@ -47,6 +47,7 @@ public class AboutActivity extends BaseSystemActivity {
 
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.title_back) {
             finish();
         }

@@ -80,6 +80,7 @@ public class AuthActivity extends BaseSystemActivity {
 
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         switch (v.getId()) {
             case R.id.title_back:
                 finish();

@@ -161,6 +161,7 @@ public class WorkListActivity extends BaseSystemActivity {
 
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.title_back) {
             finish();
         }
