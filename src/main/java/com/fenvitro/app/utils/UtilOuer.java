@@ -157,6 +157,13 @@ public class UtilOuer {
     }
 
     /**
+     * A count in thousands from 1000 on, e.g. 12345 gives "12.3k"; below that the plain number.
+     */
+    public static String getThousandStr1(int count) {
+        return count < 1000 ? String.valueOf(count) : String.format(Locale.US, "%.1fk", count / 1000d);
+    }
+
+    /**
      * A size in bytes as kilobytes, or as megabytes from 1024 KB on, e.g. 3072 gives "3.00KB".
      */
     public static String bytes2KB(long bytes) {

@@ -11,19 +11,15 @@ import com.torbeno.android.agm.lib.base.bean.BaseRequest;
 import com.torbeno.android.agm.lib.base.future.core.AgnettyHandler;
 import com.torbeno.android.agm.lib.base.future.http.HttpEvent;
 
-import java.lang.reflect.Array;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
+import java.util.Map;
 
 /**
- * The app's wire format. Sent: every field of the request (its superclasses' too) that is
- * neither static nor transient nor null, as a form field named like the field, a collection or
- * array as the name repeated. Answered: {"code": 0, "msg": "...", "data": ...}; code 0 decodes data to the Type of
+ * The app's wire format. Sent: the parameters the request's setters added (getParams()), as form
+ * fields. Answered: {"code": 0, "msg": "...", "data": ...}; code 0 decodes data to the Type of
  * the OuerFutureData, any other code fails with OuerException(msg, code), and an answer that is
  * not HTTP 200 with that envelope fails with OuerException("server error " + status, status).
  */
@@ -72,31 +68,17 @@ public abstract class OuerHttpHandler extends AgnettyHandler<HttpEvent> {
     }
 
     /**
-     * The request's fields, application/x-www-form-urlencoded in UTF-8; null for a null request.
+     * The parameters the request's setters added (BaseRequest.getParams()), in their order,
+     * application/x-www-form-urlencoded in UTF-8; null values are left out; null for a null request.
      */
     private static String encode(BaseRequest request) throws Exception {
         if (request == null) {
             return null;
         }
         StringBuilder params = new StringBuilder();
-        for (Class<?> cls = request.getClass(); cls != Object.class; cls = cls.getSuperclass()) {
-            for (Field field : cls.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) || Modifier.isTransient(field.getModifiers()) || field.isSynthetic()) {
-                    continue;
-                }
-                field.setAccessible(true);
-                Object value = field.get(request);
-                if (value instanceof Collection) {
-                    for (Object item : (Collection<?>) value) {
-                        append(params, field.getName(), item);
-                    }
-                } else if (value != null && value.getClass().isArray()) {
-                    for (int i = 0; i < Array.getLength(value); i++) {
-                        append(params, field.getName(), Array.get(value, i));
-                    }
-                } else if (value != null) {
-                    append(params, field.getName(), value);
-                }
+        for (Map.Entry<String, String> param : request.getParams().entrySet()) {
+            if (param.getValue() != null) {
+                append(params, param.getKey(), param.getValue());
             }
         }
         return params.toString();

@@ -40,4 +40,10 @@ public class CstOuer {
         /** 作品音频 */
         public static final String WORKSVIDEOPATH = "works/audio/%s/";
     }
+
+    /** 文件存储（OSS）地址；上传的文件在此按 bucket/文件名 读回 */
+    public static final String OSS_ENDPOINT = "http://oss.versecast.example";
+    /** 上传所用的账号；此地址的存储不校验签名 */
+    public static final String OSS_ACCESS_KEY = "versecast-app";
+    public static final String OSS_ACCESS_SECRET = "versecast-app";
 }

@@ -26,6 +26,18 @@ public class UtilString {
         return str == null ? "" : str;
     }
 
+    /** The string URL-encoded as UTF-8; null stays null. */
+    public static String utf8UrlEncode(String str) {
+        if (str == null) {
+            return null;
+        }
+        try {
+            return java.net.URLEncoder.encode(str, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return str;
+        }
+    }
+
     /** The last part of a path or URL: the file name after the final '/'. */
     public static String splitStr(String str) {
         if (str == null) {

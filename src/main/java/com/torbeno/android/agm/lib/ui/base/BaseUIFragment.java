@@ -1,5 +1,6 @@
 package com.torbeno.android.agm.lib.ui.base;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,9 @@ import java.util.Set;
  */
 public abstract class BaseUIFragment extends Fragment implements View.OnClickListener {
 
+	/** The activity the fragment is attached to, set in onAttach. */
+	protected Activity				mActivity;
+
 	private long					mOptions;
 
 	private View					mRootView;
@@ -49,6 +53,12 @@ public abstract class BaseUIFragment extends Fragment implements View.OnClickLis
 	private final Set<String>		mActions	= new LinkedHashSet<String>();
 	private BroadcastReceiver		mReceiver;
 	private final List<AgnettyFuture>	mDestroyFutures	= new ArrayList<AgnettyFuture>();
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		mActivity = getActivity();
+	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
