@@ -82,13 +82,13 @@ final class ContentApi {
     // Programs and covers
 
     /** Programs whose publishing time has come, newest first. */
-    private List<JsonObject> published() {
+    List<JsonObject> published() {
         long now = System.currentTimeMillis();
         return store.where("programs", row -> num(row, "publicAt") <= now).stream()
                 .sorted(newestFirst("publicAt")).collect(Collectors.toList());
     }
 
-    private JsonObject program(String id) {
+    JsonObject program(String id) {
         JsonObject program = store.find("programs", "id", id);
         if (program == null || num(program, "publicAt") > System.currentTimeMillis()) {
             throw new Refused("No such program");
@@ -127,7 +127,7 @@ final class ContentApi {
      * audioGps entry a poem read (each with the poem and its author), related programs sharing a
      * label, and the notice of the next program.
      */
-    private JsonObject todayInfo(JsonObject program) {
+    JsonObject todayInfo(JsonObject program) {
         JsonObject today = new JsonObject();
         for (String field : new String[]{"id", "periods", "title", "summary", "stamp", "publicAt", "createAt", "updateAt",
                 "listenCount", "lables", "showWay", "isUse", "checkStatus", "isDraft"}) {
@@ -206,13 +206,13 @@ final class ContentApi {
         return today;
     }
 
-    private static Set<String> labels(JsonObject program) {
+    static Set<String> labels(JsonObject program) {
         String labels = str(program, "lables");
         return labels == null ? Set.of() : new HashSet<>(Arrays.asList(labels.split(",")));
     }
 
     /** The app's PoetryInfo with its author (Authorsinfo); null for no poem. */
-    private JsonObject poetry(String id) {
+    JsonObject poetry(String id) {
         JsonObject row = store.find("poetry", "id", id);
         if (row == null) {
             return null;
