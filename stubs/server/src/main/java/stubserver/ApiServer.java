@@ -56,6 +56,7 @@ public final class ApiServer {
         new ContentApi(store, users).register(endpoints);
         new ListenApi(store, users).register(endpoints);
         new LibraryApi(store, users).register(endpoints);
+        new SearchApi(store, users).register(endpoints);
         oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 
