@@ -57,6 +57,9 @@ public final class ApiServer {
         new ListenApi(store, users).register(endpoints);
         new LibraryApi(store, users).register(endpoints);
         new SearchApi(store, users).register(endpoints);
+        new MemberApi(store, users).register(endpoints);
+        new FeedApi(store, users).register(endpoints);
+        new ShareApi(store, users).register(endpoints);
         oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 
