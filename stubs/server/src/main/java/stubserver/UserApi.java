@@ -71,8 +71,8 @@ final class UserApi {
 
     /**
      * The app's MemberInfo for the user: the stored fields without the private ones, and the counts
-     * of posts, readings, followed users and followers; isAttention tells whether the viewer follows
-     * the user (0 when there is no viewer).
+     * of posts, readings, followed users and followers; isAttention tells how the viewer and the
+     * user stand (relation; 0 when there is no viewer).
      */
     JsonObject member(JsonObject user, String viewerId) {
         JsonObject member = user.deepCopy();
@@ -85,8 +85,18 @@ final class UserApi {
         member.addProperty("userProgramCount", store.count("userPrograms", row -> is(row, "userId", id)));
         member.addProperty("attentionCount", store.count("follows", row -> is(row, "userId", id)));
         member.addProperty("coverCount", store.count("follows", row -> is(row, "attentionUserId", id)));
-        member.addProperty("isAttention", follows(viewerId, id) ? 1 : 0);
+        member.addProperty("isAttention", relation(viewerId, id));
         return member;
+    }
+
+    /**
+     * How the viewer and the user stand, as the app's follow buttons read it: 0 neither follows the
+     * other, 1 the viewer follows the user, 2 both follow each other, 3 only the user follows the viewer.
+     */
+    int relation(String viewerId, String userId) {
+        boolean following = follows(viewerId, userId);
+        boolean followed = follows(userId, viewerId);
+        return following ? (followed ? 2 : 1) : (followed ? 3 : 0);
     }
 
     boolean follows(String userId, String attentionUserId) {
