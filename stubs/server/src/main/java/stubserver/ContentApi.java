@@ -54,7 +54,7 @@ final class ContentApi {
         // AppPushActivity
         endpoints.put("appPush/query", this::push);
         // List<DynamicInfo>
-        endpoints.put("dynamic/query", req -> feed(req, store.table("dynamics")));
+        endpoints.put("dynamic/query", req -> feed(req, store.table("dynamics"), req.get("userId")));
         endpoints.put("dynamic/queryTo", this::followedFeed);
         // BannerListInfo
         endpoints.put("find/banner/query", this::banners);
@@ -212,7 +212,7 @@ final class ContentApi {
     }
 
     /** The app's PoetryInfo with its author (Authorsinfo); null for no poem. */
-    private JsonObject poetry(String id) {
+    JsonObject poetry(String id) {
         JsonObject row = store.find("poetry", "id", id);
         if (row == null) {
             return null;
@@ -246,12 +246,11 @@ final class ContentApi {
     private JsonElement followedFeed(Req req) {
         String viewer = req.get("userId");
         users.userById(viewer, "");
-        return feed(req, store.where("dynamics", row -> users.follows(viewer, str(row, "userId"))));
+        return feed(req, store.where("dynamics", row -> users.follows(viewer, str(row, "userId"))), viewer);
     }
 
-    /** A page of the app's DynamicInfo: pinned posts first, then newest first; likes and follows as seen by userId. */
-    private JsonElement feed(Req req, List<JsonObject> dynamics) {
-        String viewer = req.get("userId");
+    /** A page of the app's DynamicInfo: pinned posts first, then newest first; likes and follows as seen by the viewer. */
+    JsonElement feed(Req req, List<JsonObject> dynamics, String viewer) {
         List<JsonObject> ordered = dynamics.stream()
                 .sorted(Comparator.comparing((JsonObject row) -> !isTop(row)).thenComparing(newestFirst("createAt")))
                 .collect(Collectors.toList());
@@ -269,31 +268,25 @@ final class ContentApi {
     }
 
     /**
-     * The app's DynamicInfo: who posted it (user), whose post was shared (fromUser, empty when the
-     * poster's own), the post (audioComment) with its likes, the poem read and the first replies.
+     * The app's DynamicInfo: who wrote the post (user, whom isAttention and the menu's follow and
+     * delete are about), who shared it into the feed (fromUser, empty for the author's own entry;
+     * the share sheet offers that user to take the share back), the post (audioComment) with its
+     * likes, the poem read and the first replies.
      */
     private JsonObject dynamic(JsonObject row, String viewer) {
         JsonObject comment = audioComment(row);
         String commentId = str(comment, "id");
-        String posterId = str(row, "userId");
+        String authorId = str(comment, "userId");
         JsonObject dynamic = new JsonObject();
         dynamic.addProperty("id", num(row, "id"));
         dynamic.addProperty("action", num(row, "action"));
         dynamic.addProperty("isLike", viewer != null && store.count("commentLikes",
                 like -> is(like, "userId", viewer) && is(like, "commentId", commentId)) > 0 ? 1 : 0);
-        dynamic.addProperty("isAttention", users.follows(viewer, posterId) ? 1 : 0);
-        dynamic.add("user", users.member(store.find("users", "id", posterId), viewer));
-        JsonObject from = store.find("users", "id", str(row, "fromUserId"));
+        dynamic.addProperty("isAttention", users.follows(viewer, authorId) ? 1 : 0);
+        dynamic.add("user", users.member(store.find("users", "id", authorId), viewer));
+        JsonObject from = str(row, "fromUserId") == null ? null : store.find("users", "id", str(row, "userId"));
         dynamic.add("fromUser", from == null ? new JsonObject() : users.member(from, viewer));
-
-        JsonObject post = comment.deepCopy();
-        JsonObject author = store.find("users", "id", str(comment, "userId"));
-        post.addProperty("userName", str(author, "name"));
-        post.addProperty("userImgNew", str(author, "imgNew"));
-        post.addProperty("likeCount", store.count("commentLikes", like -> is(like, "commentId", commentId)));
-        post.addProperty("createAtStr", dateTime(num(comment, "createAt")));
-        post.addProperty("newCreateAt", dateTime(num(comment, "createAt")));
-        dynamic.add("audioComment", post);
+        dynamic.add("audioComment", post(comment));
         dynamic.add("poetry", poetry(str(comment, "poetryId")));
 
         List<JsonObject> replies = store.where("reviews", review -> is(review, "commentId", commentId));
@@ -305,8 +298,21 @@ final class ContentApi {
         return dynamic;
     }
 
+    /** The app's ReplyAudioCommentInfo: the post with its author's name and picture and its likes. */
+    JsonObject post(JsonObject comment) {
+        String commentId = str(comment, "id");
+        JsonObject post = comment.deepCopy();
+        JsonObject author = store.find("users", "id", str(comment, "userId"));
+        post.addProperty("userName", str(author, "name"));
+        post.addProperty("userImgNew", str(author, "imgNew"));
+        post.addProperty("likeCount", store.count("commentLikes", like -> is(like, "commentId", commentId)));
+        post.addProperty("createAtStr", dateTime(num(comment, "createAt")));
+        post.addProperty("newCreateAt", dateTime(num(comment, "createAt")));
+        return post;
+    }
+
     /** The app's ReplyDetailsCommentInfo: a reply with the names and picture of who sent it and to whom. */
-    private JsonObject review(JsonObject row) {
+    JsonObject review(JsonObject row) {
         JsonObject review = row.deepCopy();
         JsonObject sender = store.find("users", "id", str(row, "sendId"));
         JsonObject to = store.find("users", "id", str(row, "toId"));
