@@ -56,6 +56,7 @@ public final class ApiServer {
         new ContentApi(store, users).register(endpoints);
         new MemberApi(store, users).register(endpoints);
         new FeedApi(store, users).register(endpoints);
+        new ShareApi(store, users).register(endpoints);
         oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 
