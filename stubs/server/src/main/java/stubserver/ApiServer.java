@@ -54,6 +54,7 @@ public final class ApiServer {
         UserApi users = new UserApi(store);
         users.register(endpoints);
         new ContentApi(store, users).register(endpoints);
+        new RecordApi(store, users).register(endpoints);
         oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 

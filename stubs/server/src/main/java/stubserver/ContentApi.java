@@ -212,7 +212,7 @@ final class ContentApi {
     }
 
     /** The app's PoetryInfo with its author (Authorsinfo); null for no poem. */
-    private JsonObject poetry(String id) {
+    JsonObject poetry(String id) {
         JsonObject row = store.find("poetry", "id", id);
         if (row == null) {
             return null;
