@@ -55,6 +55,7 @@ public final class ApiServer {
         users.register(endpoints);
         new ContentApi(store, users).register(endpoints);
         new RecordApi(store, users).register(endpoints);
+        new DiscoverApi(store, users).register(endpoints);
         oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 

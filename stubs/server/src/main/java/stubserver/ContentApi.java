@@ -82,7 +82,7 @@ final class ContentApi {
     // Programs and covers
 
     /** Programs whose publishing time has come, newest first. */
-    private List<JsonObject> published() {
+    List<JsonObject> published() {
         long now = System.currentTimeMillis();
         return store.where("programs", row -> num(row, "publicAt") <= now).stream()
                 .sorted(newestFirst("publicAt")).collect(Collectors.toList());
@@ -111,7 +111,7 @@ final class ContentApi {
         return page;
     }
 
-    private JsonArray guests(JsonObject program) {
+    JsonArray guests(JsonObject program) {
         JsonArray guests = new JsonArray();
         for (JsonElement gid : program.getAsJsonArray("guestIds")) {
             JsonObject guest = store.find("guests", "gid", gid.getAsString());
@@ -341,7 +341,7 @@ final class ContentApi {
     }
 
     /** The app's StationInfo with its counts and, as its quote, the newest post's author and text. */
-    private JsonObject station(JsonObject row) {
+    JsonObject station(JsonObject row) {
         String id = str(row, "id");
         JsonObject station = row.deepCopy();
         List<JsonObject> posts = store.where("audioComments", post -> is(post, "stationId", id));
@@ -368,7 +368,7 @@ final class ContentApi {
      * than the client's noticeId; type 1 unread notices only, 2 new pushes only, 3 both, 4 neither.
      */
     private JsonElement noticeCount(Req req) {
-        String uid = str(users.userById(req.get("uid"), ""), "id");
+        String uid = str(users.userById(req.get("uId"), ""), "id");
         int unread = store.count("notices", row -> is(row, "uid", uid) && num(row, "isRead") == 0);
         long seen = req.number("noticeId", 0);
         String systemType = String.valueOf(req.number("systemType", 0));
@@ -383,7 +383,7 @@ final class ContentApi {
 
     /** Marks all of uid's notices read. */
     private JsonElement noticesRead(Req req) {
-        String uid = str(users.userById(req.get("uid"), ""), "id");
+        String uid = str(users.userById(req.get("uId"), ""), "id");
         store.where("notices", row -> is(row, "uid", uid)).forEach(row -> row.addProperty("isRead", 1));
         JsonObject info = new JsonObject();
         info.addProperty("number", 0);
