@@ -56,6 +56,7 @@ public final class ApiServer {
         new ContentApi(store, users).register(endpoints);
         new RecordApi(store, users).register(endpoints);
         new DiscoverApi(store, users).register(endpoints);
+        new CourseApi(store, users).register(endpoints);
         oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 
