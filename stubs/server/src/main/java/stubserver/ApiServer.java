@@ -60,6 +60,9 @@ public final class ApiServer {
         new MemberApi(store, users).register(endpoints);
         new FeedApi(store, users).register(endpoints);
         new ShareApi(store, users).register(endpoints);
+        new RecordApi(store, users).register(endpoints);
+        new DiscoverApi(store, users).register(endpoints);
+        new CourseApi(store, users).register(endpoints);
         oss = new Oss(uploads, data.resolve("oss"), Store.readObject(data.resolve("oss-domains.json")));
     }
 
