@@ -204,10 +204,7 @@ public class FoundFragment2 extends BaseSystemFragment {
                         }
                         // Stopped on every result so the footer never keeps spinning.
                         activityFoundXlistview.stopLoadMore();
-                        // Loading is cleared here only when the list is still empty.
-                        if (mAdapter.getCount() == 0) {
-                            setLoading(false);
-                        }
+                        setLoading(false);
                     }
 
                     @Override

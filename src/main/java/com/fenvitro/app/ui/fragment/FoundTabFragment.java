@@ -43,7 +43,7 @@ public class FoundTabFragment extends BaseSystemFragment{
         bundle2.putString("findType","activity");
 
         // Titles and bundles pair by position, and the first tab added is page 0.
-        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getFragmentManager(), FragmentPagerItems.with(getActivity())
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), FragmentPagerItems.with(getActivity())
                 .add("征集", FoundFragment2.class,bundle)
                 .add("话题", FoundFragment2.class,bundle1)
                 .add("活动", FoundFragment2.class,bundle2)
