@@ -38,6 +38,7 @@ public class AppStart {
     public void start() throws IOException {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Ui.idleUntil(() -> splash.findViewById(R.id.tv_skip_count_down).getVisibility() == View.VISIBLE);
         System.out.println("SplashActivity shows:\n" + Ui.texts(splash.getWindow().getDecorView()));
         Ui.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainTabActivity main = Ui.next(splash, MainTabActivity.class);
