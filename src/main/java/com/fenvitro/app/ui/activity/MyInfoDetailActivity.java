@@ -703,8 +703,8 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
     }
 
     private void setAttentionEdit() {
-        // Only state 0 sends "add"; states 1, 2 and 3 send "cancel".
-        action = isFollow == 0 ? "add" : "cancel";
+        // States 0 and 3 (not yet following) send "add"; states 1 and 2 send "cancel".
+        action = isFollow == 0 || isFollow == 3 ? "add" : "cancel";
         AgnettyFuture future = OuerApplication.mOuerFuture.setAttentionEdit(
                 OuerApplication.mPreferences.getUserId(),
                 attentionUserId,

@@ -179,6 +179,10 @@ public class MyInformationFragment extends BaseSystemFragment {
             getMemberInfo();
             bindClientId();
         }
+        // 个人中心引导: shown on the first visit; the guide clears the flag when it opens.
+        if (OuerApplication.mPreferences.getFirstMyInfo()) {
+            OuerDispatcher.startFirstMyInfoActivity(mActivity);
+        }
     }
 
     @Override
