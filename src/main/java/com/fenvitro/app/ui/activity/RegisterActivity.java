@@ -248,10 +248,12 @@ public class RegisterActivity extends BaseSystemActivity {
                         sendCode();
                     } else {//找回密码过程中的手机号未注册时
                         UtilOuer.toast(RegisterActivity.this, R.string.common_account_not);
+                        setTextClickable(true);
                     }
                 } else {
                     if (mIsForgetPwd) {//已注册无需重新注册
                         UtilOuer.toast(RegisterActivity.this, R.string.common_account_yes);
+                        setTextClickable(true);
                     } else {//找回密码过程中的手机号已注册
                         sendCode();
                     }
@@ -266,6 +268,7 @@ public class RegisterActivity extends BaseSystemActivity {
                     setTextClickable(true);
                 } else {
                     UtilOuer.toast(RegisterActivity.this, result.getException().getMessage());
+                    setTextClickable(true);
                 }
             }
 
