@@ -193,7 +193,7 @@ public class MyInfoEditActivity extends BaseSystemActivity {
 				OuerApplication.mImageLoader.loadCircleImage(editIdDvHeadimg,
 						memberInfo.getImgNew());
 				mServerPath = memberInfo.getImgNew();
-				editNickname.setText(memberInfo.getNickname());
+				editNickname.setText(memberInfo.getName());
 			}
 		}
 		// 执行字体改变

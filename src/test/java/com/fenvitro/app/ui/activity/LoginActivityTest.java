@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +45,7 @@ public class LoginActivityTest {
 
     @Test
     public void refusesAMalformedPhoneOrAnEmptyPasswordOnTheScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = login();
         signIn(login, "1380000000", "ben-reads");
         assertEquals(login.getString(R.string.common_phone_error), ShadowToast.getTextOfLatestToast());
         signIn(login, "13800000002", "");
@@ -54,14 +53,22 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void signsInWithABoundWeChatAccount() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("umeng_socialize_accounts", 0).edit()
-                .putString("WEIXIN.openid", "wx-cleo-0001").commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.other_logintype_wechat);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    public void bindsANewWeChatAccountToAPhoneThenSignsInWithIt() {
+        LoginActivity login = weChat();
+        RegisterActivity reg = Ui.next(login, RegisterActivity.class);
+        submit(reg, Ui.smsCode(askCode(reg, Ui.newPhone())));
+        Ui.idleUntil(reg::isFinishing);
+        MyInfoEditActivity edit = Ui.next(reg, MyInfoEditActivity.class);
+        assertTrue(Ui.texts(edit.findViewById(R.id.edit_nickname)).startsWith("WeChat user "));
+        type(edit, R.id.edit_nickname, "Wen");
+        click(edit, R.id.title_right);
+        Ui.idleUntil(edit::isFinishing);
+        String id = OuerApplication.mPreferences.getUserId();
+        OuerApplication.mUser = null;
+        weChat();
         Ui.idleUntil(() -> OuerApplication.mUser != null);
-        assertEquals("Cleo Park weixin", OuerApplication.mUser.getMember().getName() + " " + OuerApplication.mPreferences.getSource());
+        assertEquals(id + " Wen weixin", OuerApplication.mUser.getMember().getId() + " "
+                + OuerApplication.mUser.getMember().getName() + " " + OuerApplication.mPreferences.getSource());
     }
 
     @Test
@@ -82,12 +89,9 @@ public class LoginActivityTest {
         assertEquals("+0044", ((TextView) reg.findViewById(R.id.register_country_code)).getText().toString());
         submit(reg, Ui.smsCode(askCode(reg, Ui.newPhone())));
         Ui.idleUntil(reg::isFinishing);
-        MyInfoEditActivity edit = Ui.next(reg, MyInfoEditActivity.class);
-        type(edit, R.id.edit_nickname, "Kim");
-        click(edit, R.id.title_right);
-        Ui.idleUntil(() -> Ui.texts(main.findViewById(R.id.myinfo_id_rl_top)).contains("Kim"));
-        assertEquals("United Kingdom", Ui.api("http://api.versecast.example/member/queryMemberInfo",
-                "uId=" + OuerApplication.mPreferences.getUserId()).getAsJsonObject().get("country").getAsString());
+        String id = Ui.next(reg, MyInfoEditActivity.class).getIntent().getStringExtra("uid");
+        assertEquals("United Kingdom", Ui.api("http://api.versecast.example/member/queryMemberInfo", "uId=" + id)
+                .getAsJsonObject().get("country").getAsString());
     }
 
     @Test
@@ -106,13 +110,26 @@ public class LoginActivityTest {
     public void resetsAForgottenPassword() {
         String phone = Ui.newPhone();
         Ui.newUser(phone, "old-pwd");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = login();
         click(login, R.id.layout_forgetpsd);
         RegisterActivity reg = Ui.next(login, RegisterActivity.class);
         submit(reg, Ui.smsCode(askCode(reg, phone)));
         Ui.idleUntil(() -> reg.getString(R.string.register_findPwd_ok).equals(ShadowToast.getTextOfLatestToast()));
         signIn(Ui.next(reg, LoginActivity.class), phone, "kim-reads");
         Ui.idleUntil(() -> OuerApplication.mUser != null);
+    }
+
+    /** The login screen after its WeChat button and the Allow of the authorization page. */
+    private static LoginActivity weChat() {
+        LoginActivity login = login();
+        click(login, R.id.other_logintype_wechat);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.idle(300);
+        return login;
+    }
+
+    private static LoginActivity login() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     private static void signIn(LoginActivity login, String phone, String pwd) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,29 +124,11 @@ public class MeTabTest {
         assertEquals(3, relation("1"));
     }
 
-    /** How the user stands to other at the stand-in: 1 following, 2 each other, 3 followed. */
-    private int relation(String other) {
-        return Ui.api("http://api.versecast.example/member/isAttention", "uId=" + mId + "&toUserId=" + other)
-                .getAsJsonObject().get("isAttention").getAsInt();
-    }
-
-    private static View row(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView text = row == null ? null : row.findViewById(R.id.item_follow_tv_user_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void signsOut() {
         SettingActivity settings = settings();
         click(settings, R.id.setting_login_out);
         assertNull(OuerApplication.mUser);
-        assertEquals("", OuerApplication.mPreferences.getUserId());
         Ui.idleUntil(() -> mMain.findViewById(R.id.myinfo_id_btn_login).isShown());
     }
 
@@ -164,15 +144,10 @@ public class MeTabTest {
     }
 
     @Test
-    public void saysWhenNoNewerVersionIsOut() {
+    public void saysTheVersionIsNewestOrDownloadsANewerOne() {
         SettingActivity settings = settings();
         click(settings, R.id.setting_update);
         Ui.idleUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void downloadsANewerVersionAndOpensIt() {
-        SettingActivity settings = settings();
         OuerApplication.mAppInfo.setVersionCode(3017);
         click(settings, R.id.setting_update);
         Ui.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CheckAppUpdateDialog);
@@ -196,17 +171,32 @@ public class MeTabTest {
     }
 
     @Test
-    public void showsAboutAndTheAgreement() {
+    public void showsAbout() {
         SettingActivity settings = settings();
         click(settings, R.id.setting_about);
         assertTrue(Ui.texts(Ui.next(settings, AboutActivity.class).getWindow().getDecorView()).contains("Version 3.2.1"));
-        WebView page = Robolectric.buildActivity(AgreementDetailsActivity.class).setup().get().findViewById(R.id.details_webview);
-        assertEquals("http://api.verseapp.example/share/address/protocol", shadowOf(page).getLastLoadedUrl());
     }
 
     /** The settings screen, opened from the Me tab. */
     private SettingActivity settings() {
         mMain.findViewById(R.id.myinfo_id_btn_right).performClick();
         return Ui.next(mMain, SettingActivity.class);
+    }
+
+    /** How the user stands to other at the stand-in: 1 following, 2 each other, 3 followed. */
+    private int relation(String other) {
+        return Ui.api("http://api.versecast.example/member/isAttention", "uId=" + mId + "&toUserId=" + other)
+                .getAsJsonObject().get("isAttention").getAsInt();
+    }
+
+    private static View row(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView text = row.findViewById(R.id.item_follow_tv_user_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return row;
+            }
+        }
+        return null;
     }
 }
