@@ -12,6 +12,7 @@ import com.fenvitro.app.Ui;
 import com.fenvitro.app.data.bean.base.CountryInfo;
 import com.fenvitro.app.system.global.OuerApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest {
 
     @Before
+    @After
     public void signedOut() {
         OuerApplication.mUser = null;
     }

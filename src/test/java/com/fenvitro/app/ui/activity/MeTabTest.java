@@ -15,6 +15,7 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.ui.dialog.CheckAppUpdateDialog;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class MeTabTest {
         OuerApplication.mUser = null;
         Ui.signIn(phone, "kim-reads");
         mMain = Ui.meTab();
+    }
+
+    @After
+    public void signedOut() {
+        OuerApplication.mUser = null;
     }
 
     @Test
