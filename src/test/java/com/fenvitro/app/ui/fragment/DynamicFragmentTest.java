@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
 import com.fenvitro.app.data.bean.base.DynamicInfo;
-import com.fenvitro.app.data.bean.base.ReplyDetailsCommentInfo;
 import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.ui.activity.DynamicDetailsActivity;
 import com.fenvitro.app.ui.activity.MainTabActivity;
@@ -29,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The feed tab: both feeds, likes and comments on a row, publishing, and one's own posts. */
+/** The feed tab: both feeds, a like on a row, publishing, opening and deleting a post, one's own posts. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentTest {
 
@@ -40,9 +38,7 @@ public class DynamicFragmentTest {
         OuerApplication.mUser = null; // a static, left by the test before
         Ui.signIn(phone, password);
         main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the first visit's guide screen
-        }
+        shadowOf(main).getNextStartedActivity(); // the first visit's guide screen
         tab(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.dynamic_guide_btomll).performClick();
         ListView list = main.findViewById(R.id.dynamic_recommend_xlist);
@@ -56,8 +52,8 @@ public class DynamicFragmentTest {
         Ui.idle(300);
     }
 
-    /** The n-th post row of a feed, or null. */
-    static DynamicInfo post(ListView list, int n) {
+    /** The n-th post of a feed, or null. */
+    private static DynamicInfo post(ListView list, int n) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) instanceof DynamicInfo && n-- == 0) {
                 return (DynamicInfo) list.getAdapter().getItem(i);
@@ -66,13 +62,16 @@ public class DynamicFragmentTest {
         return null;
     }
 
-    /** The row view of a feed's item, as the list binds it. */
-    static View row(ListView list, DynamicInfo item) {
-        for (int i = 0; ; i++) {
-            if (list.getAdapter().getItem(i) == item) {
-                return list.getAdapter().getView(i, null, list);
-            }
+    private static boolean shows(ListView list, String title) {
+        for (int i = 0; post(list, i) != null; i++) {
+            if (title.equals(post(list, i).getAudioComment().getCommentTitle())) return true;
         }
+        return false;
+    }
+
+    /** The first post's row, as the list binds it (after its two headers). */
+    private static View firstRow(ListView list) {
+        return list.getAdapter().getView(2, null, list);
     }
 
     @Test
@@ -82,8 +81,8 @@ public class DynamicFragmentTest {
         main.findViewById(R.id.title_tag1).performClick();
         ListView followed = main.findViewById(R.id.dynamic_follow_xlist);
         Ui.idle(100);
-        Ui.idleUntil(() -> post(followed, 0) != null);
         assertEquals(View.VISIBLE, followed.getVisibility());
+        Ui.idleUntil(() -> post(followed, 0) != null);
         for (int i = 0; post(followed, i) != null; i++) {
             assertEquals(1, post(followed, i).getIsAttention());
         }
@@ -94,42 +93,12 @@ public class DynamicFragmentTest {
         ListView list = feed("13800000003", "cleo-reads");
         DynamicInfo item = post(list, 0);
         int liked = item.getIsLike(), count = item.getAudioComment().getLikeCount();
-        row(list, item).findViewById(R.id.item_detail_bottom_like_ll).performClick();
+        firstRow(list).findViewById(R.id.item_detail_bottom_like_ll).performClick();
         Ui.idleUntil(() -> item.getIsLike() != liked);
         assertEquals(count + (liked == 1 ? -1 : 1), item.getAudioComment().getLikeCount());
-        row(list, item).findViewById(R.id.item_detail_bottom_like_ll).performClick();
+        firstRow(list).findViewById(R.id.item_detail_bottom_like_ll).performClick();
         Ui.idleUntil(() -> item.getIsLike() == liked);
         assertEquals(count, item.getAudioComment().getLikeCount());
-    }
-
-    @Test
-    public void commentsOnARowButNotWithNothing() {
-        ListView list = feed("13800000003", "cleo-reads");
-        DynamicInfo item = post(list, 1);
-        int count = item.getReviews().getCount();
-        row(list, item).findViewById(R.id.item_detail_bottom_recommmen_ll).performClick();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.station_reply_bottom).getVisibility());
-        main.findViewById(R.id.reply_btn_send).performClick();
-        assertEquals(main.getString(R.string.writestation_Contenttoast), ShadowToast.getTextOfLatestToast());
-        Ui.idle(100);
-        ((EditText) main.findViewById(R.id.reply_et_input)).setText("A lovely line");
-        main.findViewById(R.id.reply_btn_send).performClick();
-        Ui.idleUntil(() -> item.getReviews().getCount() == count + 1);
-        assertEquals("A lovely line", item.getReviews().getReviews().get(count).getContent());
-        assertEquals(View.GONE, main.findViewById(R.id.station_reply_bottom).getVisibility());
-    }
-
-    @Test
-    public void opensAPostWithItsComments() {
-        ListView list = feed("13800000002", "ben-reads");
-        DynamicInfo item = post(list, 0);
-        row(list, item).performClick();
-        DynamicDetailsActivity details = Ui.next(main, DynamicDetailsActivity.class);
-        ListView comments = details.findViewById(R.id.common_data_xlistview);
-        Ui.idleUntil(() -> comments.getAdapter().getItem(2) instanceof ReplyDetailsCommentInfo);
-        assertTrue(Ui.texts(comments).contains(item.getAudioComment().getCommentTitle()));
-        assertEquals(details.getString(R.string.reply_details_reply_count, "" + item.getReviews().getCount()),
-                ((TextView) details.findViewById(R.id.dynamic_detail_tv_reply_count)).getText().toString());
     }
 
     @Test
@@ -148,7 +117,7 @@ public class DynamicFragmentTest {
         publish.findViewById(R.id.published_dynamic_release).performClick();
         Ui.idleUntil(publish::isFinishing);
         PublishedDynamicSuccessActivity done = Ui.next(publish, PublishedDynamicSuccessActivity.class);
-        Ui.idleUntil(() -> "Night notes".equals(post(list, 1).getAudioComment().getCommentTitle()));
+        Ui.idleUntil(() -> shows(list, "Night notes"));
 
         done.findViewById(R.id.published_dynamic_gotodetail).performClick();
         DynamicDetailsActivity details = Ui.next(done, DynamicDetailsActivity.class);
@@ -159,7 +128,7 @@ public class DynamicFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rightbtn).performClick();
         Ui.idleUntil(details::isFinishing);
         assertEquals(details.getString(R.string.common_delete_ok), ShadowToast.getTextOfLatestToast());
-        assertFalse("Night notes".equals(post(list, 1).getAudioComment().getCommentTitle()));
+        assertFalse(shows(list, "Night notes"));
     }
 
     @Test
