@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Predicate;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,12 +46,10 @@ public class DynamicDetailsActivityTest {
     }
 
     /** The first comment listed that passes the test, or null. */
-    private ReplyDetailsCommentInfo comment(java.util.function.Predicate<ReplyDetailsCommentInfo> test) {
+    private ReplyDetailsCommentInfo comment(Predicate<ReplyDetailsCommentInfo> test) {
         for (int i = 0; i < comments.getAdapter().getCount(); i++) {
             Object item = comments.getAdapter().getItem(i);
-            if (item instanceof ReplyDetailsCommentInfo && test.test((ReplyDetailsCommentInfo) item)) {
-                return (ReplyDetailsCommentInfo) item;
-            }
+            if (item instanceof ReplyDetailsCommentInfo && test.test((ReplyDetailsCommentInfo) item)) return (ReplyDetailsCommentInfo) item;
         }
         return null;
     }
@@ -105,12 +105,10 @@ public class DynamicDetailsActivityTest {
         send("Thanks for that");
         assertEquals(theirs.getSendName(), comment(c -> "Thanks for that".equals(c.getContent())).getToName());
 
+        // The screen offers no delete for it, and the stand-in refuses one.
         AgnettyResult[] refused = new AgnettyResult[1];
         OuerApplication.mOuerFuture.setReplyCommentReviewDelete("" + theirs.getId(), "2", new OuerFutureListener(details) {
-            @Override
-            public void onException(AgnettyResult result) {
-                refused[0] = result;
-            }
+            @Override public void onException(AgnettyResult result) { refused[0] = result; }
         });
         Ui.idleUntil(() -> refused[0] != null);
         assertEquals("You can only delete your own replies", refused[0].getException().getMessage());
