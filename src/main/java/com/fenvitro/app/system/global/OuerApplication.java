@@ -70,6 +70,7 @@ public class OuerApplication extends Application {
      */
     private void restoreUser() {
         MemberInfo member = mDaoFactory.getUserDao().getUser(mPreferences.getUserId());
+        mUser = null;
         if (member != null) {
             mUser = new User();
             mUser.setMember(member);
