@@ -123,6 +123,10 @@ public class ListenFragment extends BaseSystemFragment {
     private boolean isSelfPlaying = false;//正在播放的是不是自己
     private Unbinder unbinder;
     TodayInfo todayinfo;
+    /**
+     * The topic handed in before the views exist; onResume shows it.
+     */
+    private TodayInfoTopic todayinfoTopic;
     private String imgurl;
     private String titletext;
     private Bitmap bitmap;
@@ -181,6 +185,7 @@ public class ListenFragment extends BaseSystemFragment {
         // Rebuilds on every resume so the play icon reflects player changes made while this page
         // was hidden.
         setData();
+        setTodayinfoTopic(todayinfoTopic);
     }
 
     /**
@@ -310,6 +315,11 @@ public class ListenFragment extends BaseSystemFragment {
         }
         // An id of -1 means no topic; the banner keeps its current visibility.
         if (todayinfotopic.getId() == -1) {
+            return;
+        }
+        // Kept until the views exist, as setTodayinfo keeps its program.
+        todayinfoTopic = todayinfotopic;
+        if (mAct == null) {
             return;
         }
         readpoemTopicLl.setVisibility(View.VISIBLE);
