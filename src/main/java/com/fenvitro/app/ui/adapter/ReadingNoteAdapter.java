@@ -244,16 +244,10 @@ public class ReadingNoteAdapter extends BaseAdapter {
 
 
     /**
-     * Non-empty current lists are cleared in place before the new references are stored, so any
-     * other holder of those list objects sees them emptied.
+     * The current lists are replaced, not cleared: they may be the cached page's lists, which
+     * another notes page still shows.
      */
     public void refresh(List<ReadingNoteInfo.GoodListInfo> data1, List<ReadingNoteInfo.ListInfo> data2) {
-        if (mData1 != null && mData1.size() > 0) {
-            mData1.clear();
-        }
-        if (mData2 != null && mData2.size() > 0) {
-            mData2.clear();
-        }
         mData1 = data1;
         mData2 = data2;
         notifyDataSetChanged();
