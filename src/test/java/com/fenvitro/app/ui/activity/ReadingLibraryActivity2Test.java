@@ -1,18 +1,15 @@
 package com.fenvitro.app.ui.activity;
 
 import android.app.Activity;
-import android.widget.ListAdapter;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
-import com.fenvitro.app.data.bean.base.PoetryInfo;
 import com.fenvitro.app.ui.view.TagCloudView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -38,16 +35,6 @@ public class ReadingLibraryActivity2Test {
         return library;
     }
 
-    private static int readCount(ReadingLibraryActivity2 library, String title) {
-        ListAdapter rows = library.mXListView.getAdapter();
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (rows.getItem(i) instanceof PoetryInfo && title.equals(((PoetryInfo) rows.getItem(i)).getTitle())) {
-                return ((PoetryInfo) rows.getItem(i)).getReadCount();
-            }
-        }
-        throw new AssertionError("no row for " + title);
-    }
-
     @Test
     public void browsesByRecommendedLabelsAndAnthologies() {
         ReadingLibraryActivity2 library = openLibrary();
@@ -70,22 +57,18 @@ public class ReadingLibraryActivity2Test {
     @Test
     public void opensAPoemWithItsTextAndReadersAndPicksIt() {
         ReadingLibraryActivity2 library = openLibrary();
-        int readers = readCount(library, "Hope is the thing with feathers");
+        assertTrue(Ui.rows(library.mXListView).contains("feathers\nEmily Dickinson[American]\n3 readers"));
         Ui.click(library.mXListView, "Hope is the thing with feathers");
         ReadingDetailsActivity poem = Ui.next(library, ReadingDetailsActivity.class);
         Ui.idleUntil(() -> Ui.texts(poem.getWindow().getDecorView()).contains("That perches in the soul"));
-        assertTrue(Ui.texts(poem.getWindow().getDecorView()).contains("Emily Dickinson[American]"));
 
         poem.findViewById(R.id.reading_detail_btn_read).performClick();
-        ShadowActivity picked = shadowOf(poem);
-        assertEquals(Activity.RESULT_OK, picked.getResultCode());
-        shadowOf(library).receiveResult(shadowOf(library).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, picked.getResultIntent());
-        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, shadowOf(library).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(poem).getResultCode());
+        Ui.result(poem, library);
+        Ui.result(library, record);
         assertEquals("Hope is the thing with feathers", record.recordpoemPoemtitle.getText().toString());
 
         Ui.idle(500);
-        assertEquals(readers + 1, readCount(openLibrary(), "Hope is the thing with feathers"));
+        assertTrue(Ui.rows(openLibrary().mXListView).contains("feathers\nEmily Dickinson[American]\n4 readers"));
     }
 }

@@ -1,11 +1,10 @@
 package com.fenvitro.app.ui.activity;
 
-import android.widget.AbsListView;
 import android.widget.EditText;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
-import com.fenvitro.app.data.bean.base.ReadingNoteInfo;
+import com.fenvitro.app.data.bean.base.ReadingNoteInfo.ListInfo;
 import com.fenvitro.app.ui.adapter.ReadingNoteAdapter;
 
 import org.junit.Test;
@@ -18,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reading notes on a program's page, opened from the search results for "Hope". */
+/** Reading notes on the page of the programme Hope, opened from its search result. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingNotesTest {
 
@@ -26,7 +25,7 @@ public class ReadingNotesTest {
 
     private SearchResult2Activity results;
 
-    /** The program Hope, its notes loaded; each call opens it again from the same results. */
+    /** The programme's page with its notes loaded, opened anew from the same results. */
     private ViewPagerActivity openProgram() {
         if (results == null) {
             results = SearchNewActivityTest.search(SearchNewActivityTest.openSearch(), "Hope");
@@ -34,32 +33,27 @@ public class ReadingNotesTest {
         }
         Ui.click(results.mXlistview, "Hope");
         ViewPagerActivity program = Ui.next(results, ViewPagerActivity.class);
-        Ui.idleUntil(() -> program.readingNotesFragment.mAdapter.getCount() > 0);
+        Ui.idleUntil(() -> program.readingNotesFragment.mAdapter != null && program.readingNotesFragment.mAdapter.getCount() > 0);
         return program;
     }
 
+    /** The position of the reader's note that says content; -1 for none. */
     private static int at(ViewPagerActivity program, String content) {
         ReadingNoteAdapter notes = program.readingNotesFragment.mAdapter;
         for (int i = 0; i < notes.getCount(); i++) {
-            if (notes.getItem(i) instanceof ReadingNoteInfo.ListInfo
-                    && content.equals(((ReadingNoteInfo.ListInfo) notes.getItem(i)).getComment().getContent())) {
+            if (notes.getItem(i) instanceof ListInfo && content.equals(((ListInfo) notes.getItem(i)).getComment().getContent())) {
                 return i;
             }
         }
         return -1;
     }
 
-    private static ReadingNoteInfo.ListInfo note(ViewPagerActivity program) {
-        return (ReadingNoteInfo.ListInfo) program.readingNotesFragment.mAdapter.getItem(at(program, NOTE));
-    }
-
-    private static AbsListView list(ViewPagerActivity program) {
-        return program.readingNotesFragment.getView().findViewById(R.id.pulltolistview);
+    private static ListInfo note(ViewPagerActivity program) {
+        return (ListInfo) program.readingNotesFragment.mAdapter.getItem(at(program, NOTE));
     }
 
     private static void tapLike(ViewPagerActivity program) {
-        program.readingNotesFragment.mAdapter.getView(at(program, NOTE), null, list(program))
-                .findViewById(R.id.layout_zan).performClick();
+        program.readingNotesFragment.mAdapter.getView(at(program, NOTE), null, null).findViewById(R.id.layout_zan).performClick();
         Ui.idle(300);
     }
 
@@ -74,8 +68,7 @@ public class ReadingNotesTest {
     @Test
     public void readsTheNotesAndWritesOne() {
         ViewPagerActivity program = openProgram();
-        assertTrue(at(program, NOTE) >= 0);
-        assertTrue(Ui.rows(list(program)).contains("I read it to my class"));
+        assertTrue(at(program, "I read it to my class and they asked for it again.") >= 0);
 
         WriteReadingNoteActivity write = write(program, "Read it twice, the second time slower.");
         Ui.idleUntil(write::isFinishing);

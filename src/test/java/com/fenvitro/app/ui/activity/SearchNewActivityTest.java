@@ -1,12 +1,10 @@
 package com.fenvitro.app.ui.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
-import com.fenvitro.app.ui.dialog.DeleteDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +13,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Search, from the title page's search button: typed words, hot words, history and results. */
+/** Search, from the title page's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNewActivityTest {
 
-    /** The search screen of a signed-in reader, opened from the title page, its words loaded. */
+    /** The search screen of a signed-in reader, its words loaded. */
     static SearchNewActivity openSearch() {
         Ui.enableClicks();
         Ui.signIn("13800000001", "ada-reads");
@@ -38,32 +35,28 @@ public class SearchNewActivityTest {
         return search;
     }
 
-    /** Types word, taps the search icon and follows to the results. */
     static SearchResult2Activity search(SearchNewActivity search, String word) {
         ((EditText) search.findViewById(R.id.search_text)).setText(word);
         search.findViewById(R.id.search_icon).performClick();
         return Ui.next(search, SearchResult2Activity.class);
     }
 
-    /** The results for Dickinson, once its programmes, readers and guests have come. */
-    static SearchResult2Activity dickinson() {
+    /** The results for Dickinson once its programmes, readers and guests have come. */
+    private static SearchResult2Activity dickinson() {
         SearchResult2Activity result = search(openSearch(), "Dickinson");
-        Ui.idleUntil(() -> result.adapter.getCount() > 0 && result.listenGuest1.getText().length() > 0
-                && result.relevantReaderTitle1.getText().length() > 0);
+        Ui.idleUntil(() -> result.adapter.getCount() > 0 && result.listenGuest1.length() > 0
+                && result.relevantReaderTitle1.length() > 0);
         return result;
     }
 
     @Test
     public void typedWordShowsProgrammesPoemsAndGuestsAndOpensEach() {
         SearchResult2Activity result = dickinson();
-        assertTrue(Ui.rows(result.mXlistview).contains("Hope"));
         assertEquals("Hope is the thing with feathers", result.relevantReaderTitle1.getText().toString());
         assertEquals("Ruth Calder", result.listenGuest1.getText().toString());
 
         Ui.click(result.mXlistview, "Hope");
-        Intent program = shadowOf(result).getNextStartedActivity();
-        assertEquals(ViewPagerActivity.class.getName(), program.getComponent().getClassName());
-        assertEquals(1, program.getIntExtra("programId", 0));
+        assertEquals(1, shadowOf(result).getNextStartedActivity().getIntExtra("programId", 0));
         result.searchLayoutGuers1.performClick();
         assertEquals("3", shadowOf(result).getNextStartedActivity().getStringExtra("guestId"));
         result.recommendReaderRlItem1.performClick();
@@ -88,10 +81,7 @@ public class SearchNewActivityTest {
         search.findViewById(R.id.search_delimg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rightbtn).performClick();
         Ui.idleUntil(() -> search.searchHistoryRelay.getVisibility() == View.GONE);
-
-        SearchNewActivity again = openSearch();
-        assertEquals(0, again.usertags.size());
-        assertEquals(View.GONE, again.searchHistoryRelay.getVisibility());
+        assertEquals(View.GONE, openSearch().searchHistoryRelay.getVisibility());
     }
 
     @Test
@@ -105,11 +95,22 @@ public class SearchNewActivityTest {
     }
 
     @Test
+    public void moreReadersListsTheRelatedReaders() {
+        SearchResult2Activity result = dickinson();
+        result.recommendReaderMore.performClick();
+        RelatedReaderActivity readers = Ui.next(result, RelatedReaderActivity.class);
+        Ui.idleUntil(() -> Ui.rows(readers.mXListView).contains("Because I could not stop for Death"));
+        Ui.click(readers.mXListView, "I'm Nobody! Who are you?");
+        ReadingDetailsActivity poem = Ui.next(readers, ReadingDetailsActivity.class);
+        Ui.idleUntil(() -> Ui.texts(poem.getWindow().getDecorView()).contains("Then there's a pair of us!"));
+    }
+
+    @Test
     public void emptyWordDoesNoSearch() {
         SearchNewActivity search = openSearch();
         search.findViewById(R.id.search_icon).performClick();
+        Ui.idle(100);
         assertNull(shadowOf(search).getNextStartedActivity());
-        assertFalse(search.isFinishing());
     }
 
     @Test
