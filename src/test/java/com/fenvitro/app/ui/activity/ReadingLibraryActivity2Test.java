@@ -41,6 +41,9 @@ public class ReadingLibraryActivity2Test {
         TagCloudView labels = library.findViewById(R.id.reading_lib_lable_key);
         assertEquals(Arrays.asList("hope", "wind", "children", "flowers", "rain"), labels.getTags());
         assertTrue(Ui.rows(library.mXListView).startsWith("I Wandered Lonely as a Cloud"));
+        library.readingLibNewFloat.performClick();
+        Ui.idleUntil(() -> Ui.rows(library.mXListView).startsWith("Hope is the thing with feathers"));
+        assertTrue(Ui.rows(library.mXListView).contains("Because I could not stop for Death"));
 
         labels.getChildAt(1).performClick();
         ReadingLibResultActivity byLabel = Ui.next(library, ReadingLibResultActivity.class);
