@@ -4,7 +4,9 @@ import android.widget.EditText;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
+import com.fenvitro.app.data.cache.DataCacheImpl.ReadingNoteListCache;
 import com.fenvitro.app.data.bean.base.ReadingNoteInfo.ListInfo;
+import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.ui.adapter.ReadingNoteAdapter;
 
 import org.junit.Test;
@@ -25,15 +27,17 @@ public class ReadingNotesTest {
 
     private SearchResult2Activity results;
 
-    /** The programme's page with its notes loaded, opened anew from the same results. */
+    /** The programme's page once its notes have come (not just the page cached), opened anew from the same results. */
     private ViewPagerActivity openProgram() {
         if (results == null) {
             results = SearchNewActivityTest.search(SearchNewActivityTest.openSearch(), "Hope");
             Ui.idleUntil(() -> results.adapter.getCount() > 0);
         }
+        ReadingNoteListCache cache = OuerApplication.mCacheFactory.getCache(ReadingNoteListCache.class);
+        Object shown = cache.getData();
         Ui.click(results.mXlistview, "Hope");
         ViewPagerActivity program = Ui.next(results, ViewPagerActivity.class);
-        Ui.idleUntil(() -> program.readingNotesFragment.mAdapter != null && program.readingNotesFragment.mAdapter.getCount() > 0);
+        Ui.idleUntil(() -> cache.getData() != shown);
         return program;
     }
 
