@@ -159,8 +159,9 @@ final class RecordApi {
 
     /**
      * Publishes the work the request describes (UserProgramReq): the signed-in user's reading with
-     * its title, audio (the address the app uploaded it to), time, size, labels, poem, author and
-     * soundtrack as sent. A work without a title or without audio is refused.
+     * its title, audio (the address the app uploaded it to), time, size, labels, poem, author,
+     * soundtrack, cover picture and the program it was read from, as sent. A work without a title
+     * or without audio is refused.
      */
     private JsonObject save(Req req) {
         JsonObject user = users.userById(req.get("userId"), "");
@@ -171,6 +172,7 @@ final class RecordApi {
         work.addProperty("userId", str(user, "id"));
         work.addProperty("type", req.number("type", 3));
         work.addProperty("poetryId", req.get("poetryId"));
+        work.addProperty("programId", req.get("programId"));
         work.addProperty("authorId", req.get("authorId"));
         work.addProperty("musicId", req.get("musicId"));
         work.addProperty("title", title);

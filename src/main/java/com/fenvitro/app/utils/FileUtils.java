@@ -12,11 +12,12 @@ import java.io.File;
 public class FileUtils {
 	/**
 	 * Uses a per-member directory under the storage root and creates it if missing, so mUser must
-	 * hold a member. Returns null when external storage is not mounted.
+	 * hold a member. Returns null when external storage is not mounted. The helpers that take only
+	 * a file name pass no context; the root is then the one the application found at start.
 	 */
 	public static String getAudioRecordFilePath(Context context) {
     	if (isSDCardAvaliable()) {
-    		File recordFilePath = new File(UtilStorage.getRootDir(context) + File.separator + CstOuer.SDPATH.RECORDPATH + File.separator + OuerApplication.mUser.getMember().getId());
+    		File recordFilePath = new File((context == null ? OuerApplication.sdCardROOT : UtilStorage.getRootDir(context)) + File.separator + CstOuer.SDPATH.RECORDPATH + File.separator + OuerApplication.mUser.getMember().getId());
 
     		if (false == recordFilePath.exists()) {
     			try {

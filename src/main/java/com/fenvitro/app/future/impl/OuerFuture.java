@@ -1623,6 +1623,9 @@ public class OuerFuture extends AbsOuerFuture {
         req.setLable(info.getLable());
         req.setAudioName(info.getAudioName());
         req.setPoetryEnjoy(info.getWorksFeeling());
+        req.setProgramId(info.getProgramId());
+        req.setPicture(info.getPicture());
+        req.setPicSource(info.getPicSource());
         return execHttpPostFuture(SET_USER_PROGRAM_SAVE, OuerHttpDefaultHandler.class,
                 SET_USER_PROGRAM_SAVE, req, new TypeToken<Boolean>() {
                 }.getType(), listener);
@@ -1650,6 +1653,9 @@ public class OuerFuture extends AbsOuerFuture {
         req.setLable(info.getLable());
         req.setAudioName(info.getAudioName());
         req.setPoetryEnjoy(info.getWorksFeeling());
+        req.setProgramId(info.getProgramId());
+        req.setPicture(info.getPicture());
+        req.setPicSource(info.getPicSource());
         return execHttpGetFuture(SET_USER_PROGRAM_SAVENEW, OuerHttpDefaultHandler.class,
                 SET_USER_PROGRAM_SAVENEW, req, new TypeToken<WorksListInfo>() {
                 }.getType(), listener);

@@ -872,8 +872,9 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
             public void run() {
                 // progress is the base from finished stages and pro is the share of the current
                 // stage. Once the base reaches 99, updates stop. This runs on the UI thread
-                // because callers arrive from background threads.
-                if (publishDialog != null && progress < 99) {
+                // because callers arrive from background threads. A draft is mixed with no
+                // dialog shown, and a dialog never shown has no views to update.
+                if (publishDialog != null && publishDialog.isShowing() && progress < 99) {
                     publishDialog.setProgress((int) (progress + pro));
                 }
             }

@@ -540,7 +540,7 @@ public class WorksDetailActivity extends BaseSystemActivity{
     }
 
     @Override
-    @OnClick({R.id.details_item_ll_1, R.id.reply_videoicon, R.id.title_back, R.id.reply_shareicon, R.id.play_type})
+    @OnClick({R.id.details_item_ll_1, R.id.reply_videoicon, R.id.title_back, R.id.reply_shareicon, R.id.play_type, R.id.details_item_btn_like})
     public void onClick(View v) {
 
         switch (v.getId()) {
@@ -586,6 +586,12 @@ public class WorksDetailActivity extends BaseSystemActivity{
                 break;
             case R.id.play_type:
                 OuerDispatcher.startPlayPoemActivity(this);
+                break;
+            case R.id.details_item_btn_like:
+                // Only a published work (type "1") has a server id to like; a draft preview has none.
+                if ("1".equals(type)) {
+                    setWorksDetailUserLike(worksId);
+                }
                 break;
             default:
                 break;
