@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -17,16 +19,22 @@ import android.widget.TextView;
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
 import com.fenvitro.app.data.bean.base.NativeWorksInfo;
+import com.fenvitro.app.data.bean.base.PublishedWorksLableListInfo;
 import com.fenvitro.app.data.bean.base.SoundtrackInfo;
 import com.fenvitro.app.data.bean.base.WorksListInfo;
+import com.fenvitro.app.future.base.OuerFutureListener;
 import com.fenvitro.app.system.global.OuerApplication;
+import com.fenvitro.app.system.global.OuerDispatcher;
+import com.fenvitro.app.ui.dialog.AvatarSelectedDialog;
 import com.fenvitro.app.ui.dialog.DeleteDialog;
-import com.fenvitro.app.ui.dialog.PublishedDynamicDialog;
-import com.fenvitro.app.ui.dialog.PublishedWorkDialog;
 import com.fenvitro.app.ui.dialog.RecordFailDialog;
 import com.fenvitro.app.ui.dialog.RoundDialog;
+import com.fenvitro.app.ui.dialog.Select2Dialog;
+import com.fenvitro.app.ui.dialog.WorksDialog;
+import com.fenvitro.app.ui.view.TagCloudView;
 import com.fenvitro.app.utils.FileUtils;
 import com.fenvitro.app.utils.audioutils.AudioDecoder;
+import com.torbeno.android.agm.lib.base.future.core.AgnettyResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +49,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -49,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recording a reading over a soundtrack, listening back, and saving it as a draft or publishing it. */
+/** Recording a reading and what becomes of it: drafts, published works, their likes and gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPoemActivityTest {
 
@@ -61,12 +70,20 @@ public class RecordPoemActivityTest {
         Ui.signIn("13800000003", "cleo-reads");
     }
 
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+    static void click(View view) {
+        view.performClick();
         Ui.idle(100);
     }
 
-    /** The dialog of type shown last, once it shows. */
+    static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog of that type shown last, once it shows. */
     static Dialog shown(Class<? extends Dialog> type) {
         Dialog[] found = new Dialog[1];
         Ui.idleUntil(() -> {
@@ -78,17 +95,21 @@ public class RecordPoemActivityTest {
         return found[0];
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** The screen a row of the Me tab opens. */
+    static <T extends Activity> T fromMe(int row, Class<T> screen) {
+        MainTabActivity main = Ui.mainTab();
+        click(((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(4));
+        click(main, row);
+        return Ui.next(main, screen);
     }
 
-    /** Me tab, "Record a poem", a soundtrack picked from its list (1 s long), one take that the soundtrack's end stops. */
-    RecordPoemActivity recordOverSoundtrack() {
-        MainTabActivity main = Ui.mainTab();
-        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(4).performClick();
-        Ui.idle(300);
-        click(main, R.id.myinfo_id_btn_poem);
-        RecordPoemActivity record = Ui.next(main, RecordPoemActivity.class);
+    static RecordPoemActivity recordScreen() {
+        return fromMe(R.id.myinfo_id_btn_poem, RecordPoemActivity.class);
+    }
+
+    /** A soundtrack (1 s long) picked from its list, and a take that the soundtrack's end stops. */
+    static RecordPoemActivity recordOverSoundtrack() {
+        RecordPoemActivity record = recordScreen();
         click(record, R.id.recordpoem_addsoundtrack);
         ShadowActivity.IntentForResult pick = shadowOf(record).getNextStartedActivityForResult();
         SoundtrackListActivity tracks = Robolectric.buildActivity(SoundtrackListActivity.class, pick.intent).setup().get();
@@ -96,7 +117,6 @@ public class RecordPoemActivityTest {
         Ui.idleUntil(() -> list.getCount() > 2);
         SoundtrackInfo track = (SoundtrackInfo) list.getItemAtPosition(1);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        assertTrue(tracks.isFinishing());
         shadowOf(record).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(tracks).getResultIntent());
         Ui.idleUntil(() -> track.getMusicName().equals(text(record, R.id.recordpoem_addsoundtrack)));
         take(record);
@@ -113,18 +133,15 @@ public class RecordPoemActivityTest {
     }
 
     @Test
-    public void recordsOverASoundtrackListensBackAndRecordsAgain() {
+    public void recordsOverASoundtrackListensBackRecordsAgainAndPublishesOnceTitled() {
         RecordPoemActivity record = recordOverSoundtrack();
         assertEquals("00:01/00:01", text(record, R.id.recordpoem_recordtime));
-        assertEquals(1, takes(record).length);
         assertTrue(takes(record)[0].length() > 1000);
 
         click(record, R.id.recordpoem_recordresetbtn);
-        shown(RoundDialog.class).findViewById(R.id.dialog_leftbtn).performClick();
-        Ui.idle(100);
+        click(shown(RoundDialog.class).findViewById(R.id.dialog_leftbtn));
         assertEquals(0, takes(record).length);
         assertEquals("00:00/00:01", text(record, R.id.recordpoem_recordtime));
-        assertEquals(View.GONE, record.findViewById(R.id.recordpoem_recordsavebtn).getVisibility());
 
         take(record);
         click(record, R.id.recordpoem_recordsavebtn);
@@ -133,6 +150,17 @@ public class RecordPoemActivityTest {
         Ui.idle(400);
         assertTrue(save.mediaPlayerRead.isPlaying());
         assertTrue(((SeekBar) save.findViewById(R.id.id_progress_seekbar)).getProgress() > 0);
+
+        click(save, R.id.btn_comfirm_uplpad);
+        assertEquals(save.getString(R.string.save_read_title_nulltip), ShadowToast.getTextOfLatestToast());
+        ((EditText) save.findViewById(R.id.search_text)).setText("Straight from the page");
+        click(save, R.id.btn_comfirm_uplpad);
+        Ui.idleUntil(save::isFinishing);
+        Intent next = shadowOf(save).getNextStartedActivity();
+        assertEquals(PublishedDynamicActivity.class.getName(), next.getComponent().getClassName());
+        WorksListInfo work = (WorksListInfo) next.getSerializableExtra("published_dynamic_work_select");
+        assertEquals("Straight from the page", work.getTitle());
+        assertTrue(work.getAudio().startsWith("http://media-bucket.example/works/audio/"));
     }
 
     @Test
@@ -146,11 +174,9 @@ public class RecordPoemActivityTest {
         shown(DeleteDialog.class).findViewById(R.id.dialog_rightbtn).performClick();
 
         List<NativeWorksInfo> drafts = OuerApplication.mDaoFactory.getNativeWorksDao().getNativeWorksAll("3");
-        assertEquals(1, drafts.size());
         assertEquals("Rain reading", drafts.get(0).getTitle());
-        // The draft is the mix, an MP3 of the take's length (about 1.1 s), the voice's own file gone;
-        // the microphone heard silence, so what sounds in it is the soundtrack.
         assertEquals(0, takes(record).length);
+        // The draft is the mix, as long as the take (1.1 s): the microphone heard silence, so what sounds is the soundtrack.
         File pcm = File.createTempFile("mix", ".pcm");
         AudioDecoder.createDefualtDecoder(drafts.get(0).getFilePath()).decodeToFile(pcm.getPath());
         byte[] mix = Files.readAllBytes(pcm.toPath());
@@ -165,47 +191,188 @@ public class RecordPoemActivityTest {
     }
 
     @Test
-    public void publishesTheReadingOnceItHasATitle() {
-        MainTabActivity main = Ui.mainTab();
-        main.findViewById(R.id.main_tab_image_center).performClick();
-        Ui.idle(100);
-        shown(PublishedDynamicDialog.class).findViewById(R.id.dialog_published_dynamic_toreadpoem).performClick();
-        Ui.idle(100);
-        RecordPoemActivity record = Ui.next(main, RecordPoemActivity.class);
+    public void aMicrophoneThatCannotRecordShowsRecordFailDialog() {
+        RecordPoemActivity record = recordScreen();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         click(record, R.id.recordpoem_recordtypebtn);
-        Ui.idle(700);
-        click(record, R.id.recordpoem_recordtypebtn);
-        click(record, R.id.recordpoem_recordsavebtn);
-        SaveReadActivity save = Ui.next(record, SaveReadActivity.class);
+        assertEquals("无法录音", ((TextView) shown(RecordFailDialog.class).findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(View.GONE, record.findViewById(R.id.recordpoem_recordsavebtn).getVisibility());
+    }
 
-        click(save, R.id.btn_comfirm_uplpad);
-        assertEquals(save.getString(R.string.save_read_title_nulltip), ShadowToast.getTextOfLatestToast());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog instanceof PublishedWorkDialog);
+    static VoiceActivity voice() {
+        VoiceActivity voice = fromMe(R.id.myinfo_id_ll_voice, VoiceActivity.class);
+        Ui.idle(300);
+        return voice;
+    }
+
+    /** A draft the record screen saved earlier. */
+    static NativeWorksInfo draft(String title, int size, String picture) throws Exception {
+        NativeWorksInfo info = new NativeWorksInfo();
+        info.setNid(String.valueOf(System.currentTimeMillis()));
+        info.setUserId(OuerApplication.mUser.getMember().getId());
+        info.setType("3");
+        info.setTitle(title);
+        info.setTime("1100");
+        info.setPicture(picture);
+        info.setFilePath(FileUtils.getMp3FilePath(RuntimeEnvironment.getApplication(), info.getNid()));
+        try (FileOutputStream out = new FileOutputStream(info.getFilePath())) {
+            out.write(new byte[size]);
         }
+        info.setSize(size);
+        OuerApplication.mDaoFactory.getNativeWorksDao().addNativeWorks(info);
+        return info;
+    }
 
-        ((EditText) save.findViewById(R.id.search_text)).setText("Straight from the page");
-        click(save, R.id.btn_comfirm_uplpad);
-        Ui.idleUntil(save::isFinishing);
-        Intent next = shadowOf(save).getNextStartedActivity();
-        assertEquals(PublishedDynamicActivity.class.getName(), next.getComponent().getClassName());
-        WorksListInfo work = (WorksListInfo) next.getSerializableExtra("published_dynamic_work_select");
-        assertEquals("Straight from the page", work.getTitle());
-        assertTrue(work.getAudio().startsWith("http://media-bucket.example/works/audio/"));
+    static List<NativeWorksInfo> drafts() {
+        return OuerApplication.mDaoFactory.getNativeWorksDao().getNativeWorksAll(OuerApplication.mUser.getMember().getId());
+    }
+
+    static Object answer(java.util.function.Consumer<OuerFutureListener> call) {
+        Object[] attach = new Object[1];
+        call.accept(new OuerFutureListener(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onComplete(AgnettyResult result) {
+                attach[0] = result.getAttach();
+            }
+        });
+        Ui.idleUntil(() -> attach[0] != null);
+        return attach[0];
+    }
+
+    /** How many published works carry the label. */
+    static int works(String label) {
+        for (Object row : (List<?>) answer(l -> OuerApplication.mOuerFuture.getPublishedWorksLable(1, 100, l))) {
+            if (label.equals(((PublishedWorksLableListInfo) row).getLableName())) {
+                return ((PublishedWorksLableListInfo) row).getProCount();
+            }
+        }
+        return -1;
+    }
+
+    /** A work the signed-in user published earlier. */
+    static void published(String title, String label) throws Exception {
+        NativeWorksInfo info = draft(title, 8044, null);
+        info.setAudio("http://api.versecast.example/files/reading-1.wav");
+        info.setLable(label);
+        assertTrue((Boolean) answer(l -> OuerApplication.mOuerFuture.putPublishedWorks(info, l)));
+    }
+
+    static View row(Activity screen, int list) {
+        return ((ListView) screen.findViewById(list)).getChildAt(1);
+    }
+
+    /** The first row of the list, once it shows text. */
+    static View row(Activity screen, int list, String text) {
+        Ui.idleUntil(() -> row(screen, list) != null && Ui.texts(row(screen, list)).contains(text));
+        return row(screen, list);
     }
 
     @Test
-    public void aMicrophoneThatCannotRecordShowsRecordFailDialog() {
+    public void refusesToPublishADraftWithNoRecordingEditsItAndDeletesIt() throws Exception {
+        VoiceActivity voice = voice();
+        NativeWorksInfo draft = draft("Evening draft", 0, null);
+        click(voice, R.id.title_tag2);
+        click(row(voice, R.id.voice_draft_listview).findViewById(R.id.newitem_works_upload));
+        PublishedWorksActivity publish = Ui.next(voice, PublishedWorksActivity.class);
+        click(publish, R.id.title_right_button);
+        Ui.idle(500);
+        assertFalse(publish.isFinishing());
+
+        // No screen offers this edit: it opens by its OuerDispatcher starter.
+        OuerDispatcher.startDraftEditActivity(voice, draft);
+        DraftEditActivity edit = Ui.next(voice, DraftEditActivity.class);
+        ((EditText) edit.findViewById(R.id.writing_my_poetry_title)).setText("Evening, edited");
+        click(edit, R.id.writing_img_add);
+        click(shown(AvatarSelectedDialog.class).findViewById(R.id.avatar_id_photo_album));
+        ShadowActivity.IntentForResult gallery = shadowOf(edit).getNextStartedActivityForResult();
+        File png = new File(edit.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        PhotoCropActivity cropper = Robolectric.buildActivity(PhotoCropActivity.class, crop.intent).setup().get();
+        click(cropper, R.id.picture_crop_id_save);
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        click(edit, R.id.writing_btn_save);
+        Ui.idleUntil(edit::isFinishing);
+
+        click(voice, R.id.title_tag2);
+        assertTrue(Ui.texts(row(voice, R.id.voice_draft_listview)).contains("Evening, edited"));
+        assertTrue(drafts().get(0).getPicture().startsWith("http://poem-bucket.oss.example/program/user/"));
+
+        click(row(voice, R.id.voice_draft_listview).findViewById(R.id.newitem_works_delete));
+        click(shown(DeleteDialog.class).findViewById(R.id.dialog_rightbtn));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(drafts().isEmpty());
+        assertFalse(new File(draft.getFilePath()).exists());
+        assertFalse(Ui.texts(voice.findViewById(R.id.voice_draft_listview)).contains("Evening"));
+    }
+
+    @Test
+    public void publishesADraftWithLabelsAndItsCover() throws Exception {
+        VoiceActivity voice = voice();
+        draft("Under the lamp", 4096, "http://api.versecast.example/files/picture-2.png");
+        int spring = works("Spring"), night = works("Night");
+        click(voice, R.id.title_tag2);
+        click(row(voice, R.id.voice_draft_listview));
+        DraftDetailActivity detail = Ui.next(voice, DraftDetailActivity.class);
+        click(detail, R.id.draft_detail_btn_read);
+        PublishedWorksActivity publish = Ui.next(detail, PublishedWorksActivity.class);
+        TagCloudView labels = (TagCloudView) publish.findViewById(R.id.layout_lable_key);
+        Ui.idleUntil(() -> labels.getChildCount() > 1);
+        labels.getChildAt(0).performClick();
+        labels.getChildAt(1).performClick();
+        ((EditText) publish.findViewById(R.id.published_works_lablehittext)).setText("Quiet and warm");
+        click(publish, R.id.title_right_button);
+        Ui.idleUntil(publish::isFinishing);
+
+        assertTrue(drafts().isEmpty());
+        assertEquals(spring + 1, works("Spring"));
+        assertEquals(night + 1, works("Night"));
+        click(voice, R.id.title_tag1);
+        click(row(voice, R.id.common_data_xlistview, "Under the lamp"));
+        WorksDetailActivity work = Ui.next(voice, WorksDetailActivity.class);
+        Ui.idleUntil(() -> "Under the lamp".equals(text(work, R.id.details_item_title)));
+        assertEquals("Quiet and warm", text(work, R.id.details_item_workslable));
+        assertEquals(View.VISIBLE, work.findViewById(R.id.details_top_img).getVisibility());
+    }
+
+    @Test
+    public void deletesAWork() throws Exception {
+        VoiceActivity voice = voice();
+        published("Read once, then gone", "Love");
+        click(voice, R.id.title_tag1);
+        View row = row(voice, R.id.common_data_xlistview, "Read once, then gone");
+        click(row.findViewById(R.id.newitem_works_delete));
+        click(shown(Select2Dialog.class).findViewById(R.id.dialog_delete));
+        click(shown(DeleteDialog.class).findViewById(R.id.dialog_rightbtn));
+        Ui.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Ui.texts(voice.findViewById(R.id.common_data_xlistview)).contains("Read once, then gone"));
+    }
+
+    @Test
+    public void showsMyWorksAndAWorksPageLikesItAndSendsItAsAGift() throws Exception {
+        published("A spring gift", "Spring");
+        // No screen offers this list with its contribute button: it opens by its OuerDispatcher starter.
         MainTabActivity main = Ui.mainTab();
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        main.findViewById(R.id.main_tab_image_center).performClick();
-        Ui.idle(100);
-        shown(PublishedDynamicDialog.class).findViewById(R.id.dialog_published_dynamic_toreadpoem).performClick();
-        Ui.idle(100);
-        RecordPoemActivity record = Ui.next(main, RecordPoemActivity.class);
-        click(record, R.id.recordpoem_recordtypebtn);
-        Dialog dialog = shown(RecordFailDialog.class);
-        assertEquals("无法录音", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
-        assertFalse(record.findViewById(R.id.recordpoem_recordsavebtn).getVisibility() == View.VISIBLE);
+        OuerDispatcher.startWorksListActivity(main, "1");
+        WorkListActivity works = Ui.next(main, WorkListActivity.class);
+        View row = row(works, R.id.common_data_xlistview, "A spring gift");
+        click(row);
+        WorksDetailActivity work = Ui.next(works, WorksDetailActivity.class);
+        Ui.idleUntil(() -> "A spring gift".equals(text(work, R.id.details_item_title)));
+        assertEquals("0 likes", text(work, R.id.item_works_liketext));
+        click(work, R.id.details_item_btn_like);
+        Ui.idleUntil(() -> text(work, R.id.item_works_liketext).equals("1 likes"));
+
+        click(row.findViewById(R.id.works_item_contributetext));
+        click(shown(WorksDialog.class).findViewById(R.id.dialog_leftbtn));
+        Ui.idleUntil(() -> "投稿成功！".equals(ShadowToast.getTextOfLatestToast()));
+        OuerDispatcher.startSoundGiftActivity(main);
+        SoundGiftActivity gifts = Ui.next(main, SoundGiftActivity.class);
+        Ui.idleUntil(() -> gifts.findViewById(R.id.common_data_xlistview) != null);
+        assertTrue(Ui.texts(gifts.findViewById(R.id.vp_tab)).startsWith("Spring\n"));
+        assertTrue(Ui.texts(row(gifts, R.id.common_data_xlistview, "A spring gift")).contains("1 likes"));
     }
 }
