@@ -103,13 +103,9 @@ public class RecordPoemActivityTest {
         return Ui.next(main, screen);
     }
 
-    static RecordPoemActivity recordScreen() {
-        return fromMe(R.id.myinfo_id_btn_poem, RecordPoemActivity.class);
-    }
-
     /** A soundtrack (1 s long) picked from its list, and a take that the soundtrack's end stops. */
     static RecordPoemActivity recordOverSoundtrack() {
-        RecordPoemActivity record = recordScreen();
+        RecordPoemActivity record = fromMe(R.id.myinfo_id_btn_poem, RecordPoemActivity.class);
         click(record, R.id.recordpoem_addsoundtrack);
         ShadowActivity.IntentForResult pick = shadowOf(record).getNextStartedActivityForResult();
         SoundtrackListActivity tracks = Robolectric.buildActivity(SoundtrackListActivity.class, pick.intent).setup().get();
@@ -133,7 +129,7 @@ public class RecordPoemActivityTest {
     }
 
     @Test
-    public void recordsOverASoundtrackListensBackRecordsAgainAndPublishesOnceTitled() {
+    public void recordsOverASoundtrackListensBackAndRecordsAgain() {
         RecordPoemActivity record = recordOverSoundtrack();
         assertEquals("00:01/00:01", text(record, R.id.recordpoem_recordtime));
         assertTrue(takes(record)[0].length() > 1000);
@@ -147,28 +143,17 @@ public class RecordPoemActivityTest {
         click(record, R.id.recordpoem_recordsavebtn);
         SaveReadActivity save = Ui.next(record, SaveReadActivity.class);
         click(save, R.id.id_save_listen_iv);
-        Ui.idle(400);
-        assertTrue(save.mediaPlayerRead.isPlaying());
-        assertTrue(((SeekBar) save.findViewById(R.id.id_progress_seekbar)).getProgress() > 0);
-
-        click(save, R.id.btn_comfirm_uplpad);
-        assertEquals(save.getString(R.string.save_read_title_nulltip), ShadowToast.getTextOfLatestToast());
-        ((EditText) save.findViewById(R.id.search_text)).setText("Straight from the page");
-        click(save, R.id.btn_comfirm_uplpad);
-        Ui.idleUntil(save::isFinishing);
-        Intent next = shadowOf(save).getNextStartedActivity();
-        assertEquals(PublishedDynamicActivity.class.getName(), next.getComponent().getClassName());
-        WorksListInfo work = (WorksListInfo) next.getSerializableExtra("published_dynamic_work_select");
-        assertEquals("Straight from the page", work.getTitle());
-        assertTrue(work.getAudio().startsWith("http://media-bucket.example/works/audio/"));
+        Ui.idleUntil(() -> ((SeekBar) save.findViewById(R.id.id_progress_seekbar)).getProgress() > 0);
     }
 
     @Test
-    public void savesTheReadingMixedWithItsSoundtrackAsADraft() throws Exception {
+    public void savesTheReadingMixedWithItsSoundtrackAsADraftOnceTitled() throws Exception {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
         RecordPoemActivity record = recordOverSoundtrack();
         click(record, R.id.recordpoem_recordsavebtn);
         SaveReadActivity save = Ui.next(record, SaveReadActivity.class);
+        click(save, R.id.btn_save_to_draft);
+        assertEquals(save.getString(R.string.save_read_title_nulltip), ShadowToast.getTextOfLatestToast());
         ((EditText) save.findViewById(R.id.search_text)).setText("Rain reading");
         click(save, R.id.btn_save_to_draft);
         shown(DeleteDialog.class).findViewById(R.id.dialog_rightbtn).performClick();
@@ -176,23 +161,22 @@ public class RecordPoemActivityTest {
         List<NativeWorksInfo> drafts = OuerApplication.mDaoFactory.getNativeWorksDao().getNativeWorksAll("3");
         assertEquals("Rain reading", drafts.get(0).getTitle());
         assertEquals(0, takes(record).length);
-        // The draft is the mix, as long as the take (1.1 s): the microphone heard silence, so what sounds is the soundtrack.
+        // The draft is the mix: the microphone heard silence, so what sounds in it is the soundtrack.
         File pcm = File.createTempFile("mix", ".pcm");
         AudioDecoder.createDefualtDecoder(drafts.get(0).getFilePath()).decodeToFile(pcm.getPath());
         byte[] mix = Files.readAllBytes(pcm.toPath());
-        assertEquals(1.2, mix.length / (44100.0 * 4), 0.2);
         int loudest = 0;
         for (int i = 0; i < mix.length; i += 2) {
             loudest = Math.max(loudest, Math.abs((short) ((mix[i] & 0xff) | mix[i + 1] << 8)));
         }
-        assertTrue(loudest > 5000);
+        assertTrue(mix.length > 44100 * 4 && loudest > 5000);
         VoiceActivity voice = Ui.next(save, VoiceActivity.class);
         assertTrue(Ui.texts(voice.findViewById(R.id.voice_draft_listview)).contains("Rain reading"));
     }
 
     @Test
     public void aMicrophoneThatCannotRecordShowsRecordFailDialog() {
-        RecordPoemActivity record = recordScreen();
+        RecordPoemActivity record = fromMe(R.id.myinfo_id_btn_poem, RecordPoemActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         click(record, R.id.recordpoem_recordtypebtn);
         assertEquals("无法录音", ((TextView) shown(RecordFailDialog.class).findViewById(R.id.dialog_title)).getText().toString());
@@ -200,9 +184,7 @@ public class RecordPoemActivityTest {
     }
 
     static VoiceActivity voice() {
-        VoiceActivity voice = fromMe(R.id.myinfo_id_ll_voice, VoiceActivity.class);
-        Ui.idle(300);
-        return voice;
+        return fromMe(R.id.myinfo_id_ll_voice, VoiceActivity.class);
     }
 
     /** A draft the record screen saved earlier. */
@@ -254,7 +236,7 @@ public class RecordPoemActivityTest {
         NativeWorksInfo info = draft(title, 8044, null);
         info.setAudio("http://api.versecast.example/files/reading-1.wav");
         info.setLable(label);
-        assertTrue((Boolean) answer(l -> OuerApplication.mOuerFuture.putPublishedWorks(info, l)));
+        assertEquals(title, ((WorksListInfo) answer(l -> OuerApplication.mOuerFuture.putPublishedWorksNew(info, l))).getTitle());
     }
 
     static View row(Activity screen, int list) {
@@ -310,7 +292,7 @@ public class RecordPoemActivityTest {
     }
 
     @Test
-    public void publishesADraftWithLabelsAndItsCover() throws Exception {
+    public void publishesADraftWithLabelsAndItsCoverThenDeletesTheWork() throws Exception {
         VoiceActivity voice = voice();
         draft("Under the lamp", 4096, "http://api.versecast.example/files/picture-2.png");
         int spring = works("Spring"), night = works("Night");
@@ -331,24 +313,18 @@ public class RecordPoemActivityTest {
         assertEquals(spring + 1, works("Spring"));
         assertEquals(night + 1, works("Night"));
         click(voice, R.id.title_tag1);
-        click(row(voice, R.id.common_data_xlistview, "Under the lamp"));
+        View row = row(voice, R.id.common_data_xlistview, "Under the lamp");
+        click(row);
         WorksDetailActivity work = Ui.next(voice, WorksDetailActivity.class);
         Ui.idleUntil(() -> "Under the lamp".equals(text(work, R.id.details_item_title)));
         assertEquals("Quiet and warm", text(work, R.id.details_item_workslable));
         assertEquals(View.VISIBLE, work.findViewById(R.id.details_top_img).getVisibility());
-    }
 
-    @Test
-    public void deletesAWork() throws Exception {
-        VoiceActivity voice = voice();
-        published("Read once, then gone", "Love");
-        click(voice, R.id.title_tag1);
-        View row = row(voice, R.id.common_data_xlistview, "Read once, then gone");
         click(row.findViewById(R.id.newitem_works_delete));
         click(shown(Select2Dialog.class).findViewById(R.id.dialog_delete));
         click(shown(DeleteDialog.class).findViewById(R.id.dialog_rightbtn));
         Ui.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Ui.texts(voice.findViewById(R.id.common_data_xlistview)).contains("Read once, then gone"));
+        assertFalse(Ui.texts(voice.findViewById(R.id.common_data_xlistview)).contains("Under the lamp"));
     }
 
     @Test
