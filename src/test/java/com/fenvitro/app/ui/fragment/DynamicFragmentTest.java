@@ -40,7 +40,11 @@ public class DynamicFragmentTest {
         main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         shadowOf(main).getNextStartedActivity(); // the first visit's guide screen
         tab(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dynamic_guide_btomll).performClick();
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) { // the event dialog may come later
+            if (shown.findViewById(R.id.dynamic_guide_btomll) != null) {
+                shown.findViewById(R.id.dynamic_guide_btomll).performClick();
+            }
+        }
         ListView list = main.findViewById(R.id.dynamic_recommend_xlist);
         Ui.idleUntil(() -> post(list, 0) != null);
         Ui.idle(100);
