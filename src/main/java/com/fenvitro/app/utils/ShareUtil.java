@@ -8,14 +8,11 @@ import com.fenvitro.app.data.bean.base.PoemProgramGuestVosInfo;
 import com.fenvitro.app.data.bean.base.PoetryInfo;
 import com.fenvitro.app.data.bean.base.ShareInfo;
 import com.fenvitro.app.data.bean.base.TodayInfo;
-import com.fenvitro.app.future.base.OuerFutureListener;
-import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 
 /**
  * Shares a program (TodayInfo): opens the share sheet (ShareActivity) with the program as share
- * type 1, where the platform is chosen, the share is made and recorded, and counts the share on
- * the program.
+ * type 1, where the platform is chosen, the share is made, recorded and counted on the program.
  */
 public class ShareUtil {
 
@@ -86,7 +83,5 @@ public class ShareUtil {
         }
 
         OuerDispatcher.startShareActivity(shareInfo, mContext);
-        // 节目分享数
-        OuerApplication.mOuerFuture.addShareCount(programId, new OuerFutureListener(mContext));
     }
 }

@@ -2307,6 +2307,7 @@ public class OuerFuture extends AbsOuerFuture {
     public AgnettyFuture orderColumnNew(String userId, String columnId, OuerFutureListener listener) {
         ColumnReq req = new ColumnReq();
         req.setUserId(userId);
+        req.setColumnId(columnId);
         return execHttpPostFuture(ORDER_COLUMN_NEW, OuerHttpDefaultHandler.class,
                 ORDER_COLUMN_NEW, req, new TypeToken<Boolean>() {
                 }.getType(), listener);

@@ -114,6 +114,7 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
     protected void initViews() {
         // Binding needs the content view, which initLayout sets before this runs.
         unbinder = ButterKnife.bind(this);
+        courseId = getIntent().getStringExtra("courseId");
         registerAction("com.fenvitro.app.BROADCAST_ACTION.PLAYTYPE_CACHE");
 
         setFontStyle(columnDetailsNoInfo, OuerApplication.countenttype);
@@ -450,7 +451,7 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
             }
             // The delete action appears only on the current user's own comments, matched by
             // comparing the stored user id with the sender id.
-            if (OuerApplication.mPreferences.getUserId().equals(courseRecomendInfo.getSendId())) {
+            if (OuerApplication.mPreferences.getUserId().equals(courseRecomendInfo.getSendId() + "")) {
                 column_details_list_del.setVisibility(View.VISIBLE);
                 final int finalI = i;
                 column_details_list_del.setOnClickListener(new View.OnClickListener() {
@@ -532,6 +533,8 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
                     public void onException(AgnettyResult result) {
                         super.onException(result);
                         setLoading(false);
+                        if (result != null && result.getException() != null && UtilString.isNotBlank(result.getException().getMessage()))
+                            UtilOuer.toast(CourseDetailsActivity.this, result.getException().getMessage());
                     }
 
                     @Override

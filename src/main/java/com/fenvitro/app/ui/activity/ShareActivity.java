@@ -382,6 +382,7 @@ public class ShareActivity extends Activity {
                 case 1:
                     OuerApplication.mOuerFuture.setShareSave(shareUrlId, userid,
                             4, new OuerFutureListener(ShareActivity.this));
+                    OuerApplication.mOuerFuture.addShareCount(shareUrlId, new OuerFutureListener(ShareActivity.this));
                     break;
                 case 2:
                     OuerApplication.mOuerFuture.setShareSave(shareUrlId, userid,

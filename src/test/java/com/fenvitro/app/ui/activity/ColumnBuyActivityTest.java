@@ -1,0 +1,95 @@
+package com.fenvitro.app.ui.activity;
+
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.fenvitro.app.R;
+import com.fenvitro.app.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Columns from the Me tab: my ordered columns, a column's synopsis and contents, its locked lessons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ColumnBuyActivityTest {
+
+    /** Signs in, opens Me → My columns and the first column listed. */
+    static ColumnBuyActivity openOrderedColumn(String phone, String password, String shows) {
+        Ui.signIn(phone, password);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        Ui.idle(300);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens the main screen opened by itself
+        }
+        main.findViewById(R.id.myinfo_id_ll_order_column).performClick();
+        OrderColumnActivity orders = Ui.next(main, OrderColumnActivity.class);
+        Ui.idleUntil(() -> Ui.texts(orders.getWindow().getDecorView()).contains(shows));
+        ListView list = orders.findViewById(R.id.order_xlistview);
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        ColumnBuyActivity column = Ui.next(orders, ColumnBuyActivity.class);
+        Ui.idleUntil(() -> ((TextView) column.findViewById(R.id.column_buy_tv_name)).length() > 0);
+        return column;
+    }
+
+    /** Opens the column's contents and the lesson titled title. */
+    static CourseDetailsActivity openLesson(ColumnBuyActivity column, String title) {
+        Ui.idle(100);
+        column.findViewById(R.id.column_buy_ll_content).performClick();
+        Ui.idleUntil(() -> Ui.texts(column.getWindow().getDecorView()).contains(title));
+        ListView lessons = column.findViewById(R.id.column_buy_xlistview);
+        for (int i = 0; i < lessons.getChildCount(); i++) {
+            if (Ui.texts(lessons.getChildAt(i)).startsWith(title)) {
+                lessons.getChildAt(i).performClick();
+            }
+        }
+        CourseDetailsActivity course = Ui.next(column, CourseDetailsActivity.class);
+        Ui.idle(300);
+        return course;
+    }
+
+    @Test
+    public void myOrderedColumnOpensWithSynopsisAndContents() {
+        ColumnBuyActivity column = openOrderedColumn("13800000002", "ben-reads", "3 lessons");
+        String shown = Ui.texts(column.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Reading Aloud: A Short Course\n3 lessons · 0 subscribers"));
+        assertTrue(shown, shown.contains("About this column\nFive lessons with Nora Hale"));
+        // Ordered but not paid: the subscribe bar stays, and the contents stay hidden until asked for.
+        assertTrue(shown, shown.contains("Subscribe for 9.90"));
+        assertFalse(shown, shown.contains("Lesson 1"));
+        column.findViewById(R.id.column_buy_ll_content).performClick();
+        Ui.idleUntil(() -> Ui.texts(column.getWindow().getDecorView()).contains("Lesson 3: Let the rhyme land softly"));
+        shown = Ui.texts(column.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Lesson 1: Breathe before the line"));
+        assertFalse(shown, shown.contains("About this column") || shown.contains("Lesson 4"));
+    }
+
+    @Test
+    public void aLockedLessonStaysLocked() {
+        CourseDetailsActivity course = openLesson(openOrderedColumn("13800000002", "ben-reads", "3 lessons"),
+                "Lesson 2: Slow down for the dashes");
+        Ui.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This lesson is for subscribers of \"Reading Aloud: A Short Course\"", ShadowToast.getTextOfLatestToast());
+        assertFalse(Ui.texts(course.getWindow().getDecorView()).contains("Slow down"));
+    }
+
+    @Test
+    public void aCourseTheServerDoesNotKnowShowsItsMessage() {
+        ColumnBuyActivity column = openOrderedColumn("13800000001", "ada-reads", "Poems for Small Voices");
+        com.fenvitro.app.system.global.OuerDispatcher.startCourseDetailsActivity(column, "999");
+        Ui.next(column, CourseDetailsActivity.class);
+        Ui.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No such course", ShadowToast.getTextOfLatestToast());
+    }
+}
