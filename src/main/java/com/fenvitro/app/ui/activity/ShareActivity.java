@@ -377,7 +377,8 @@ public class ShareActivity extends Activity {
                 userid = OuerApplication.mPreferences.getUserId();
             }
             // Maps the share type to the number sent to setShareSave: 1→4, 2→3, 4→2, 5→1. Type 3
-            // and any other value record nothing. When nobody is signed in, userid stays "".
+            // and any other value record nothing; type 1 (a program) is also counted on the
+            // program. When nobody is signed in, userid stays "".
             switch (shareInfo.getShareType()) {
                 case 1:
                     OuerApplication.mOuerFuture.setShareSave(shareUrlId, userid,

@@ -31,7 +31,7 @@ public class ColumnBuyActivityTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
         Ui.idle(300);
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens the main screen opened by itself
+            // past the guide of a first visit
         }
         main.findViewById(R.id.myinfo_id_ll_order_column).performClick();
         OrderColumnActivity orders = Ui.next(main, OrderColumnActivity.class);
@@ -68,8 +68,7 @@ public class ColumnBuyActivityTest {
         // Ordered but not paid: the subscribe bar stays, and the contents stay hidden until asked for.
         assertTrue(shown, shown.contains("Subscribe for 9.90"));
         assertFalse(shown, shown.contains("Lesson 1"));
-        column.findViewById(R.id.column_buy_ll_content).performClick();
-        Ui.idleUntil(() -> Ui.texts(column.getWindow().getDecorView()).contains("Lesson 3: Let the rhyme land softly"));
+        openLesson(column, "Lesson 3: Let the rhyme land softly");
         shown = Ui.texts(column.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Lesson 1: Breathe before the line"));
         assertFalse(shown, shown.contains("About this column") || shown.contains("Lesson 4"));

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
@@ -101,7 +100,7 @@ public class CourseDetailsActivityTest {
     public void aReplyNamesWhomItAnswers() {
         CourseDetailsActivity course = bensLesson();
         ListView list = course.findViewById(R.id.column_details_xlistview);
-        View cleos = row(course, R.id.column_details_xlistview, "Could you slow the example down");
+        View cleos = row(course, R.id.column_details_xlistview, "Could you slow");
         list.performItemClick(cleos, list.getPositionForView(cleos), 0);
         String text = "Slower for me as well " + System.nanoTime();
         send(course, text);
@@ -112,13 +111,11 @@ public class CourseDetailsActivityTest {
     @Test
     public void aCommentIsLikedOnceMore() {
         CourseDetailsActivity course = bensLesson();
-        View row = row(course, R.id.column_details_xlistview, "Same here, half speed would be lovely.");
-        assertEquals("0", ((TextView) row.findViewById(R.id.column_details_list_zancount)).getText().toString());
+        View row = row(course, R.id.column_details_xlistview, "Same here, half speed");
+        assertTrue(Ui.texts(row).startsWith("Ada Moss\n0\n"));
         row.findViewById(R.id.column_details_list_zan).performClick();
         Ui.idle(1000);
-        CourseDetailsActivity again = bensLesson();
-        View liked = row(again, R.id.column_details_xlistview, "Same here, half speed would be lovely.");
-        assertEquals("1", ((TextView) liked.findViewById(R.id.column_details_list_zancount)).getText().toString());
+        assertTrue(Ui.texts(row(bensLesson(), R.id.column_details_xlistview, "Same here, half speed")).startsWith("Ada Moss\n1\n"));
     }
 
     @Test
