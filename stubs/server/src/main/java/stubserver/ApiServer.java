@@ -193,6 +193,7 @@ public final class ApiServer {
         if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return "image/jpeg";
         if (lower.endsWith(".wav")) return "audio/wav";
         if (lower.endsWith(".mp3")) return "audio/mpeg";
+        if (lower.endsWith(".mp4")) return "video/mp4";
         if (lower.endsWith(".lrc") || lower.endsWith(".txt")) return "text/plain; charset=UTF-8";
         if (lower.endsWith(".html")) return "text/html; charset=UTF-8";
         if (lower.endsWith(".apk")) return "application/vnd.android.package-archive";

@@ -1,5 +1,8 @@
 package com.fenvitro.app.ui.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.SurfaceTexture;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -12,14 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Columns from the Me tab: my ordered columns, a column's synopsis and contents, its locked lessons. */
+/** Columns from the Me tab: my ordered columns, a column's synopsis, contents and video, its locked lessons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ColumnBuyActivityTest {
@@ -72,6 +81,24 @@ public class ColumnBuyActivityTest {
         shown = Ui.texts(column.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Lesson 1: Breathe before the line"));
         assertFalse(shown, shown.contains("About this column") || shown.contains("Lesson 4"));
+    }
+
+    @Test
+    public void aColumnsVideoPlaysInItsPlayer() {
+        ColumnBuyActivity column = openOrderedColumn("13800000001", "ada-reads", "Poems for Small Voices");
+        String shown = Ui.texts(column.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Poems for Small Voices\n2 lessons · 1 subscribers\nVideos"));
+        assertFalse(shown, shown.contains("Subscribe"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        JCVideoPlayerStandard player = column.findViewById(R.id.column_buy_video_player);
+        Ui.idle(100);
+        player.startButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle(100);
+        assertEquals("http://api.versecast.example/files/column-2.mp4", JCMediaManager.CURRENT_PLAYING_URL);
+        // the screen gives the player its surface
+        JCMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 160, 90);
+        Ui.idleUntil(() -> player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING);
     }
 
     @Test
