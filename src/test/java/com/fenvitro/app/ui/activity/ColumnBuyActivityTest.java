@@ -3,12 +3,15 @@ package com.fenvitro.app.ui.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.SurfaceTexture;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
+import com.fenvitro.app.system.global.OuerDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1600dp")
 public class ColumnBuyActivityTest {
 
-    /** Signs in, opens Me → My columns and the first column listed. */
-    static ColumnBuyActivity openOrderedColumn(String phone, String password, String shows) {
+    /** The main screen of a signed-in user on tab, past the guide of a first visit. */
+    static MainTabActivity mainTab(String phone, String password, int tab) {
         Ui.signIn(phone, password);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
-        Ui.idle(300);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(tab).performClick();
+        Ui.idle(1000);
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // past the guide of a first visit
+            // the guide
         }
+        return main;
+    }
+
+    /** Signs in, opens Me → My columns and the first column listed. */
+    static ColumnBuyActivity openOrderedColumn(String phone, String password, String shows) {
+        MainTabActivity main = mainTab(phone, password, 4);
         main.findViewById(R.id.myinfo_id_ll_order_column).performClick();
         OrderColumnActivity orders = Ui.next(main, OrderColumnActivity.class);
         Ui.idleUntil(() -> Ui.texts(orders.getWindow().getDecorView()).contains(shows));
@@ -52,17 +61,28 @@ public class ColumnBuyActivityTest {
         return column;
     }
 
+    /** The last shown row of rows whose text contains text. */
+    static View row(ViewGroup rows, String text) {
+        for (int i = rows.getChildCount() - 1; i >= 0; i--) {
+            if (Ui.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    /** The latest toast, once one shows. */
+    static String toast() {
+        Ui.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Opens the column's contents and the lesson titled title. */
     static CourseDetailsActivity openLesson(ColumnBuyActivity column, String title) {
         Ui.idle(100);
         column.findViewById(R.id.column_buy_ll_content).performClick();
         Ui.idleUntil(() -> Ui.texts(column.getWindow().getDecorView()).contains(title));
-        ListView lessons = column.findViewById(R.id.column_buy_xlistview);
-        for (int i = 0; i < lessons.getChildCount(); i++) {
-            if (Ui.texts(lessons.getChildAt(i)).startsWith(title)) {
-                lessons.getChildAt(i).performClick();
-            }
-        }
+        row(column.findViewById(R.id.column_buy_xlistview), title).performClick();
         CourseDetailsActivity course = Ui.next(column, CourseDetailsActivity.class);
         Ui.idle(300);
         return course;
@@ -74,13 +94,15 @@ public class ColumnBuyActivityTest {
         String shown = Ui.texts(column.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Reading Aloud: A Short Course\n3 lessons · 0 subscribers"));
         assertTrue(shown, shown.contains("About this column\nFive lessons with Nora Hale"));
-        // Ordered but not paid: the subscribe bar stays, and the contents stay hidden until asked for.
+        // ordered, not paid
         assertTrue(shown, shown.contains("Subscribe for 9.90"));
         assertFalse(shown, shown.contains("Lesson 1"));
-        openLesson(column, "Lesson 3: Let the rhyme land softly");
+        CourseDetailsActivity locked = openLesson(column, "Lesson 3: Let the rhyme land softly");
         shown = Ui.texts(column.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Lesson 1: Breathe before the line"));
         assertFalse(shown, shown.contains("About this column") || shown.contains("Lesson 4"));
+        assertEquals("This lesson is for subscribers of \"Reading Aloud: A Short Course\"", toast());
+        assertFalse(Ui.texts(locked.getWindow().getDecorView()).contains("Let the rhyme"));
     }
 
     @Test
@@ -102,20 +124,10 @@ public class ColumnBuyActivityTest {
     }
 
     @Test
-    public void aLockedLessonStaysLocked() {
-        CourseDetailsActivity course = openLesson(openOrderedColumn("13800000002", "ben-reads", "3 lessons"),
-                "Lesson 2: Slow down for the dashes");
-        Ui.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("This lesson is for subscribers of \"Reading Aloud: A Short Course\"", ShadowToast.getTextOfLatestToast());
-        assertFalse(Ui.texts(course.getWindow().getDecorView()).contains("Slow down"));
-    }
-
-    @Test
     public void aCourseTheServerDoesNotKnowShowsItsMessage() {
-        ColumnBuyActivity column = openOrderedColumn("13800000001", "ada-reads", "Poems for Small Voices");
-        com.fenvitro.app.system.global.OuerDispatcher.startCourseDetailsActivity(column, "999");
-        Ui.next(column, CourseDetailsActivity.class);
-        Ui.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("No such course", ShadowToast.getTextOfLatestToast());
+        MainTabActivity main = mainTab("13800000003", "cleo-reads", 0);
+        OuerDispatcher.startCourseDetailsActivity(main, "999");
+        Ui.next(main, CourseDetailsActivity.class);
+        assertEquals("No such course", toast());
     }
 }

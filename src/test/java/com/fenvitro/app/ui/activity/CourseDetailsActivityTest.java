@@ -1,7 +1,6 @@
 package com.fenvitro.app.ui.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,10 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.openLesson;
 import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.openOrderedColumn;
+import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,24 +42,13 @@ public class CourseDetailsActivityTest {
         return Ui.texts(course.getWindow().getDecorView()).contains(text);
     }
 
-    /** Writes text in the comment box and sends it. */
-    private static void send(CourseDetailsActivity course, String text) {
+    /** Writes text in the comment box, sends it and answers the toast. */
+    private static String send(String text) {
         Ui.idle(100);
         View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.reply_et_input)).setText(text);
         box.findViewById(R.id.reply_btn_send).performClick();
-        Ui.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-    }
-
-    /** The shown row of rows (the comment list or the editors' picks) whose text contains text. */
-    private static View row(CourseDetailsActivity course, int rows, String text) {
-        ViewGroup list = course.findViewById(rows);
-        for (int i = list.getChildCount() - 1; i >= 0; i--) {
-            if (Ui.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not shown");
+        return ColumnBuyActivityTest.toast();
     }
 
     @Test
@@ -90,8 +78,7 @@ public class CourseDetailsActivityTest {
         CourseDetailsActivity course = bensLesson();
         course.findViewById(R.id.reply_tv_input).performClick();
         String text = "Breathing at the commas works too " + System.nanoTime();
-        send(course, text);
-        assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("Comment sent", send(text));
         course.findViewById(R.id.pinglun_newest).performClick();
         Ui.idleUntil(() -> shows(course, "Newest\nBen Carter\n0\n" + java.time.LocalDate.now(java.time.ZoneOffset.UTC) + "\n" + text));
     }
@@ -100,10 +87,10 @@ public class CourseDetailsActivityTest {
     public void aReplyNamesWhomItAnswers() {
         CourseDetailsActivity course = bensLesson();
         ListView list = course.findViewById(R.id.column_details_xlistview);
-        View cleos = row(course, R.id.column_details_xlistview, "Could you slow");
+        View cleos = row(course.findViewById(R.id.column_details_xlistview), "Could you slow");
         list.performItemClick(cleos, list.getPositionForView(cleos), 0);
         String text = "Slower for me as well " + System.nanoTime();
-        send(course, text);
+        send(text);
         course.findViewById(R.id.pinglun_newest).performClick();
         Ui.idleUntil(() -> shows(course, "回复Cleo Park: " + text));
     }
@@ -111,17 +98,17 @@ public class CourseDetailsActivityTest {
     @Test
     public void aCommentIsLikedOnceMore() {
         CourseDetailsActivity course = bensLesson();
-        View row = row(course, R.id.column_details_xlistview, "Same here, half speed");
+        View row = row(course.findViewById(R.id.column_details_xlistview), "Same here, half speed");
         assertTrue(Ui.texts(row).startsWith("Ada Moss\n0\n"));
         row.findViewById(R.id.column_details_list_zan).performClick();
         Ui.idle(1000);
-        assertTrue(Ui.texts(row(bensLesson(), R.id.column_details_xlistview, "Same here, half speed")).startsWith("Ada Moss\n1\n"));
+        assertTrue(Ui.texts(row(bensLesson().findViewById(R.id.column_details_xlistview), "Same here, half speed")).startsWith("Ada Moss\n1\n"));
     }
 
     @Test
     public void myOwnPickIsDeleted() {
         CourseDetailsActivity course = bensLesson();
-        View pick = row(course, R.id.column_details_listjingxun_layout, "The breathing tip helped me");
+        View pick = row(course.findViewById(R.id.column_details_listjingxun_layout), "The breathing tip helped me");
         pick.findViewById(R.id.column_details_list_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rightbtn).performClick();
         assertFalse(Ui.texts(course.findViewById(R.id.column_details_listjingxun_layout)).contains("The breathing tip"));
@@ -133,7 +120,6 @@ public class CourseDetailsActivityTest {
     public void anEmptyCommentIsRefused() {
         CourseDetailsActivity course = bensLesson();
         course.findViewById(R.id.reply_tv_input).performClick();
-        send(course, "   ");
-        assertEquals("Please enter some content", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter some content", send("   "));
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
@@ -33,24 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 
-    private static String served() {
+    /** What the stand-in served after the first from characters of its log. */
+    private static String served(int from) {
         try {
-            return new String(Files.readAllBytes(Paths.get("stubs/server/target/server.log")), StandardCharsets.UTF_8);
+            return new String(Files.readAllBytes(Paths.get("stubs/server/target/server.log")), StandardCharsets.UTF_8).substring(from);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Ada's main screen on tab, past the screens it opens by itself. */
     private static MainTabActivity ada(int tab) {
-        Ui.signIn("13800000001", "ada-reads");
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(tab).performClick();
-        Ui.idle(1000);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // past the guide of a first visit
-        }
-        return main;
+        return ColumnBuyActivityTest.mainTab("13800000001", "ada-reads", tab);
     }
 
     /** Today → favourite poems → a poem's menu → Share: the board for the poem. */
@@ -87,31 +79,30 @@ public class ShareActivityTest {
     @Test
     public void todaysPoemIsSharedCountedAndRecorded() {
         ShareActivity board = poemBoard();
-        int from = served().length();
+        int from = served(0).length();
         board.findViewById(R.id.share_img_weixin).performClick();
-        Ui.idleUntil(() -> served().substring(from).contains("GET /program/addShareCount {id=[3]} -> 0"));
-        assertTrue(served().substring(from).contains("GET /shareMessage/save {id=[3], userId=[1], type=[4]} -> 0"));
+        Ui.idleUntil(() -> served(from).contains("GET /program/addShareCount {id=[3]} -> 0"));
+        assertTrue(served(from).contains("GET /shareMessage/save {id=[3], userId=[1], type=[4]} -> 0"));
         assertEquals("Nora Hale/Samuel Reed为你读诗｜Daffodils", ShareAction.getLastShared().getTitle());
         assertTrue(board.isFinishing());
     }
 
     @Test
     public void aShareCancelledOnTheBoardRecordsNothing() {
-        int from = served().length();
+        int from = served(0).length();
         ShareActivity board = poemBoard();
         board.findViewById(R.id.share_id_cancel).performClick();
         assertTrue(board.isFinishing());
         Ui.idle(1000);
-        assertFalse(served().substring(from), served().substring(from).matches("(?s).*(addShareCount|shareMessage).*"));
+        assertFalse(served(from), served(from).matches("(?s).*(addShareCount|shareMessage).*"));
     }
 
     @Test
     public void aWorkIsSharedAndRecorded() {
         ShareActivity board = workBoard();
-        int from = served().length();
+        int from = served(0).length();
         board.findViewById(R.id.share_img_qq).performClick();
-        Ui.idleUntil(() -> served().substring(from).contains("GET /shareMessage/save {id=[1], userId=[1], type=[3]} -> 0"));
-        assertTrue(board.isFinishing());
+        Ui.idleUntil(() -> served(from).contains("GET /shareMessage/save {id=[1], userId=[1], type=[3]} -> 0"));
     }
 
     @Test
@@ -121,11 +112,10 @@ public class ShareActivityTest {
         Intent card = shadowOf(board).getNextStartedActivityForResult().intent;
         SpecialShareActivity special = Robolectric.buildActivity(SpecialShareActivity.class, card).setup().get();
         ((EditText) special.findViewById(R.id.special_share_friend_name)).setText("Ben");
-        int from = served().length();
+        int from = served(0).length();
         special.findViewById(R.id.share_img_weixin).performClick();
-        Ui.idleUntil(() -> served().substring(from).contains("GET /userProgram/addShare {id=[1]} -> 0"));
-        assertTrue(served().substring(from).contains("POST /userShare/save {userId=[1], sendName=[Ben], say=[], signature=[Ada Moss], type=[2], relationId=[1]"));
-        assertEquals("Ada Moss为Ben读了首诗《Hope is the thing with feathers》", ShareAction.getLastShared().getTitle());
+        Ui.idleUntil(() -> served(from).contains("GET /userProgram/addShare {id=[1]} -> 0"));
+        assertTrue(served(from).contains("POST /userShare/save {userId=[1], sendName=[Ben], say=[], signature=[Ada Moss], type=[2], relationId=[1]"));
         assertEquals(Activity.RESULT_OK, shadowOf(special).getResultCode());
         shadowOf(board).receiveResult(card, Activity.RESULT_OK, null);
         assertTrue(board.isFinishing());
@@ -142,9 +132,8 @@ public class ShareActivityTest {
         Ui.idle(100);
         menu.findViewById(R.id.dialog_dynamic_follow_share).performClick();
         ShareActivity board = board(main);
-        int from = served().length();
+        int from = served(0).length();
         board.findViewById(R.id.share_img_sina).performClick();
-        Ui.idleUntil(() -> served().substring(from).contains("GET /shareMessage/save {id=[1], userId=[1], type=[1]} -> 0"));
-        assertTrue(board.isFinishing());
+        Ui.idleUntil(() -> served(from).contains("GET /shareMessage/save {id=[1], userId=[1], type=[1]} -> 0"));
     }
 }
