@@ -27,10 +27,9 @@ import static stubserver.Store.str;
  * columns, courses (lessons), courseComments, courseCommentLikes and columnOrders.
  *
  * Nothing here pays. A column of type 1 costs its price; no payment service stands behind the
- * stand-in, so an order of such a column stays unpaid: the column reports isOrder 0 and its
- * lessons stay locked, all but the free trial lessons (isFree 1), until orderColumn/orderPaid
- * names the order as paid (paidAt); no start, setting or seed row does. An order of a free column
- * (any other type) needs no payment and opens it.
+ * stand-in, so an order of such a column stays unpaid: the column reports isOrder 0,
+ * orderColumn/orderPaid refuses, and its lessons stay locked, all but the free trial lessons
+ * (isFree 1). An order of a free column (any other type) needs no payment and opens it.
  */
 final class CourseApi {
 
@@ -94,10 +93,10 @@ final class CourseApi {
         return num(column, "type") == 1;
     }
 
-    /** Whether the user holds the column: an order of a free column, or a paid order of a paid column. */
+    /** Whether the user holds the column: an order of a free column; no order of a paid column is ever paid here. */
     private boolean holds(String userId, JsonObject column) {
-        return userId != null && store.count("columnOrders", order -> is(order, "userId", userId)
-                && is(order, "columnId", str(column, "id")) && (!isPaid(column) || order.has("paidAt"))) > 0;
+        return !isPaid(column) && userId != null && store.count("columnOrders",
+                order -> is(order, "userId", userId) && is(order, "columnId", str(column, "id"))) > 0;
     }
 
     /** A lesson opens to everyone when its column is free or it is a trial lesson, and to whoever holds its column. */
@@ -291,7 +290,7 @@ final class CourseApi {
         return new JsonPrimitive(true);
     }
 
-    /** userId's order (orderNo) of a paid column is paid: it opens the column from now on. */
+    /** Confirms the payment of userId's order (orderNo): there is no payment service, so no order is paid and each is refused. */
     private JsonElement orderPaid(Req req) {
         String userId = str(users.userById(req.get("userId"), ""), "id");
         String orderNo = req.need("orderNo", "the order number");
@@ -300,9 +299,6 @@ final class CourseApi {
         if (!isPaid(column(str(order, "columnId")))) {
             throw new Refused("Order " + orderNo + " is for a free column: there is nothing to pay");
         }
-        if (!order.has("paidAt")) {
-            order.addProperty("paidAt", System.currentTimeMillis());
-        }
-        return new JsonPrimitive(true);
+        throw new Refused("Order " + orderNo + " has not been paid: no payment has been received for it");
     }
 }
