@@ -243,15 +243,13 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
     
     /**
      * A null path leaves the list unchanged. After a read error, the list is still replaced with
-     * whatever LrcRead holds.
+     * whatever LrcRead holds. Each read starts a new LrcRead, whose list only grows.
      */
     public void setLyricList(String path) {
         if (path == null) {
             return;
         }
-        if (mLrcRead == null) {
-            mLrcRead = new LrcRead();
-        }
+        mLrcRead = new LrcRead();
         try {
             mLrcRead.readLrc(path);
         } catch (IOException e) {

@@ -123,6 +123,7 @@ public class ListenFragment extends BaseSystemFragment {
     private boolean isSelfPlaying = false;//正在播放的是不是自己
     private Unbinder unbinder;
     TodayInfo todayinfo;
+    private TodayInfoTopic todayinfoTopic;
     private String imgurl;
     private String titletext;
     private Bitmap bitmap;
@@ -172,7 +173,7 @@ public class ListenFragment extends BaseSystemFragment {
         titlepage_poemtitle.setFocusable(true);// 设置一个获得焦点的属性
         titlepage_poemtitle.setFocusableInTouchMode(true);// 设置此属性
         titlepage_poemtitle.requestFocus();// 请求焦点
-
+        setTodayinfoTopic(todayinfoTopic);
     }
 
     @Override
@@ -305,7 +306,9 @@ public class ListenFragment extends BaseSystemFragment {
      * topic, 6 reading topic, 7 reading details. Other types do nothing on tap.
      */
     public void setTodayinfoTopic(final TodayInfoTopic todayinfotopic) {
-        if (todayinfotopic == null) {
+        // Kept when it comes before the views are bound; initViews shows it then.
+        todayinfoTopic = todayinfotopic;
+        if (todayinfotopic == null || readpoemTopicLl == null) {
             return;
         }
         // An id of -1 means no topic; the banner keeps its current visibility.

@@ -14,10 +14,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
 /**
- * Fetches a URL into a file. The bytes go to "path.part" first, which becomes the file at path
- * only once whole; a failed or cancelled download leaves no file behind. Each stage (start,
- * progress in percent, complete) goes to the handler as a DownloadEvent, or straight to the
- * listener when no handler is set.
+ * Fetches a URL into a file. The bytes go to this download's own "path.<id>.part" first, which
+ * becomes the file at path only once whole (so two downloads of one path don't mix); a failed or
+ * cancelled download leaves no file behind. Each stage (start, progress in percent, complete) goes
+ * to the handler as a DownloadEvent, or straight to the listener when no handler is set.
  */
 public class DownloadFuture extends AgnettyFuture {
 
@@ -46,7 +46,7 @@ public class DownloadFuture extends AgnettyFuture {
         }
         AgnettyHandler handler = mHandler == null ? null : createHandler();
         File file = new File(mPath);
-        File part = new File(mPath + ".part");
+        File part = new File(mPath + "." + System.identityHashCode(this) + ".part");
         try {
             onStatus(handler, STATUS_START, null);
             if (mDownloadMode == MODE_KEEP && file.exists()) {
