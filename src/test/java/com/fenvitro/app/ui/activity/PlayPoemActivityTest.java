@@ -1,0 +1,118 @@
+package com.fenvitro.app.ui.activity;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.widget.ListView;
+
+import com.fenvitro.app.R;
+import com.fenvitro.app.Ui;
+import com.fenvitro.app.data.bean.base.TodayInfo;
+import com.fenvitro.app.system.global.OuerApplication;
+import com.fenvitro.app.system.global.OuerDispatcher;
+import com.fenvitro.app.ui.fragment.TimeOffFragment;
+import com.fenvitro.app.utils.PlayPoemUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The player screen (PlayPoemActivity) on Robolectric's ShadowMediaPlayer, each audio URL given a
+ * duration with ShadowMediaPlayer.addMediaInfo, time moved by the main looper's clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayPoemActivityTest {
+
+    @Before
+    public void freshProcess() {
+        PlayPoemUtil.PLAYERTYPE = -1;
+        OuerApplication.mUser = null;
+    }
+
+    /** The listen page of the program, as OuerDispatcher.startListenActivity opens it. */
+    static ViewPagerActivity listen(int programId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OuerDispatcher.startListenActivity(from, programId, null, false);
+        ViewPagerActivity listen = Ui.next(from, ViewPagerActivity.class);
+        Ui.idleUntil(() -> listen.todayinfo != null);
+        return listen;
+    }
+
+    private static String title(PlayPoemActivity player) {
+        return ((android.widget.TextView) player.findViewById(R.id.playpoem_poemtitle)).getText().toString();
+    }
+
+    @Test
+    public void thePlaylistOfLikedPoemsGoesNextLastAndRepeatsAPoem() {
+        Ui.signIn("13800000001", "ada-reads");
+        OuerApplication.mPreferences.setFirstMainTab("1");
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.title_playlist).performClick();
+        MyLikeActivity likes = Ui.next(main, MyLikeActivity.class);
+        Ui.idleUntil(() -> Ui.texts(likes.getWindow().getDecorView()).contains("2 poems"));
+        for (String audio : new String[]{"reading-2.wav", "reading-3.wav"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.versecast.example/files/" + audio),
+                    new ShadowMediaPlayer.MediaInfo(1500, 0));
+        }
+        ShadowChoreographer.setPaused(true);
+        likes.findViewById(R.id.myfav_ll_top).performClick();
+        PlayPoemListActivity list = Ui.next(likes, PlayPoemListActivity.class);
+        assertTrue(Ui.texts(list.getWindow().getDecorView()).contains("Play list (2)"));
+        list.findViewById(R.id.play_type).performClick();
+        PlayPoemActivity player = Ui.next(list, PlayPoemActivity.class);
+        Ui.idleUntil(() -> PlayPoemUtil.PLAYERTYPE == PlayPoemUtil.PLAYERTYPE_PLAYING);
+        assertEquals("I Wandered Lonely as a Cloud", title(player));
+
+        player.findViewById(R.id.playpoem_next).performClick();
+        Ui.idleUntil(() -> title(player).equals("Who Has Seen the Wind?"));
+        Ui.idle(100);
+        player.findViewById(R.id.playpoem_last).performClick();
+        Ui.idleUntil(() -> title(player).equals("I Wandered Lonely as a Cloud"));
+        Ui.idleUntil(() -> PlayPoemUtil.PLAYERTYPE == PlayPoemUtil.PLAYERTYPE_PLAYING);
+
+        Ui.idle(100);
+        player.findViewById(R.id.playpoem_repeat).performClick();
+        Ui.idle(1600);
+        Ui.idleUntil(() -> PlayPoemUtil.PLAYERTYPE == PlayPoemUtil.PLAYERTYPE_PLAYING);
+        assertEquals(0, OuerApplication.playPoemUtil.getPlayPosition());
+        assertTrue(OuerApplication.playPoemUtil.mediaPlayer.getCurrentPosition() < 1000);
+        assertEquals("I Wandered Lonely as a Cloud", title(player));
+    }
+
+    @Test
+    public void theSleepTimerPausesThePoemWhenItRings() {
+        ShadowAlarmManager.setAutoSchedule(true);
+        PlayPoemActivity player = Ui.play(listen(3), 30 * 60000);
+        player.findViewById(R.id.playpoem_playlist_timer_off).performClick();
+        Ui.idle(100);
+        TimeOffFragment timer = (TimeOffFragment) player.getFragmentManager().findFragmentByTag("TimeOffFragment");
+        ListView times = timer.getDialog().findViewById(R.id.lv_timeoff_setting);
+        times.performItemClick(times.getAdapter().getView(2, null, times), 2, 2);
+        Ui.idle(100);
+        assertTrue(OuerApplication.mPreferences.getTimmerOff().startsWith("2-"));
+        assertEquals(android.view.View.VISIBLE, player.findViewById(R.id.playpoem_count_down).getVisibility());
+        AlarmManager alarms = (AlarmManager) player.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+
+        ShadowLooper.idleMainLooper(9, TimeUnit.MINUTES);
+        assertEquals(PlayPoemUtil.PLAYERTYPE_PLAYING, PlayPoemUtil.PLAYERTYPE);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        Ui.idle(100);
+        assertEquals(PlayPoemUtil.PLAYERTYPE_PAUSE, PlayPoemUtil.PLAYERTYPE);
+        assertEquals("0-0", OuerApplication.mPreferences.getTimmerOff());
+    }
+}
