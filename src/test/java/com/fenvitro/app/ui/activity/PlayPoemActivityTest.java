@@ -3,7 +3,9 @@ package com.fenvitro.app.ui.activity;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TabWidget;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
@@ -22,11 +24,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +44,7 @@ public class PlayPoemActivityTest {
 
     @Before
     public void freshProcess() {
-        PlayPoemUtil.PLAYERTYPE = -1;
-        OuerApplication.mUser = null;
+        Ui.freshProcess();
     }
 
     /** The listen page of the program, as OuerDispatcher.startListenActivity opens it. */
@@ -104,7 +108,7 @@ public class PlayPoemActivityTest {
         times.performItemClick(times.getAdapter().getView(2, null, times), 2, 2);
         Ui.idle(100);
         assertTrue(OuerApplication.mPreferences.getTimmerOff().startsWith("2-"));
-        assertEquals(android.view.View.VISIBLE, player.findViewById(R.id.playpoem_count_down).getVisibility());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.playpoem_count_down).getVisibility());
         AlarmManager alarms = (AlarmManager) player.getSystemService(Context.ALARM_SERVICE);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 
@@ -114,5 +118,42 @@ public class PlayPoemActivityTest {
         Ui.idle(100);
         assertEquals(PlayPoemUtil.PLAYERTYPE_PAUSE, PlayPoemUtil.PLAYERTYPE);
         assertEquals("0-0", OuerApplication.mPreferences.getTimmerOff());
+    }
+
+    /** The downloads screen, opened from the Me tab. */
+    private static DownloadListActivity downloads() {
+        OuerApplication.mPreferences.setFirstMainTab("1");
+        OuerApplication.mPreferences.setFirstMyInfo(false);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(4).performClick();
+        Ui.idle(200);
+        main.findViewById(R.id.myinfo_id_ll_download).performClick();
+        return Ui.next(main, DownloadListActivity.class);
+    }
+
+    @Test
+    public void aDownloadedPoemIsFoundInDownloads() {
+        Ui.signIn("13800000002", "ben-reads");
+        PlayPoemActivity player = Ui.play(listen(2), 1500);
+        player.findViewById(R.id.playpoem_download).performClick();
+        Ui.idleUntil(() -> "已经下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(PlayPoemUtil.getPoemSDPath(player, "reading-2.wav")).length() > 1000);
+        DownloadListActivity downloads = downloads();
+        Ui.idle(200);
+        assertTrue(Ui.texts(downloads.getWindow().getDecorView()).contains("The Wind"));
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndLeavesNoEntry() {
+        Ui.signIn("13800000002", "ben-reads");
+        PlayPoemActivity player = Ui.play(listen(2), 1500);
+        // A file the stand-in doesn't have: it answers 404.
+        TodayInfo poem = OuerApplication.playPoemUtil.getTodayInfo();
+        poem.getAudio().setAudioNew("http://api.versecast.example/files/reading-2-lost.wav");
+        player.findViewById(R.id.playpoem_download).performClick();
+        Ui.idleUntil(() -> "下载失败，请重新下载".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(PlayPoemUtil.getPoemSDPath(player, "reading-2-lost.wav")).exists());
+        DownloadListActivity downloads = downloads();
+        assertEquals(View.VISIBLE, downloads.findViewById(R.id.item_no_info).getVisibility());
     }
 }

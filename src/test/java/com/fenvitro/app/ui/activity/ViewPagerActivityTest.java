@@ -30,8 +30,7 @@ public class ViewPagerActivityTest {
 
     @Before
     public void freshProcess() {
-        PlayPoemUtil.PLAYERTYPE = -1;
-        OuerApplication.mUser = null;
+        Ui.freshProcess();
     }
 
     @Test
