@@ -15,13 +15,14 @@ import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.ui.fragment.TimeOffFragment;
 import com.fenvitro.app.utils.PlayPoemUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +46,11 @@ public class PlayPoemActivityTest {
     @Before
     public void freshProcess() {
         Ui.freshProcess();
+    }
+
+    @After
+    public void robolectricViewAnimations() {
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     /** The listen page of the program, as OuerDispatcher.startListenActivity opens it. */
@@ -72,7 +78,6 @@ public class PlayPoemActivityTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.versecast.example/files/" + audio),
                     new ShadowMediaPlayer.MediaInfo(1500, 0));
         }
-        ShadowChoreographer.setPaused(true);
         likes.findViewById(R.id.myfav_ll_top).performClick();
         PlayPoemListActivity list = Ui.next(likes, PlayPoemListActivity.class);
         assertTrue(Ui.texts(list.getWindow().getDecorView()).contains("Play list (2)"));
