@@ -285,7 +285,6 @@ public class TitlePageFragment extends BaseSystemFragment {
             @Override
             public void onComplete(AgnettyResult paramAgnettyResult) {
                 super.onComplete(paramAgnettyResult);
-                setLoading(true);
                 CheckUpdateInfo checkUpdateInfo = (CheckUpdateInfo) paramAgnettyResult.getAttach();
                 // Nothing is shown when the result is null or isFlag() is true.
                 if (checkUpdateInfo == null || checkUpdateInfo.isFlag()) {
