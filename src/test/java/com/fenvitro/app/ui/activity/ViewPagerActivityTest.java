@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TabWidget;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
@@ -29,12 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Listening from the Today tab: a cover opens its program (ViewPagerActivity), whose picture plays
- * it in the player (PlayPoemActivity) on Robolectric's ShadowMediaPlayer: Ui.play gives the
- * program's audio URL a duration with ShadowMediaPlayer.addMediaInfo, and the main looper's clock
- * (Ui.idle) moves the playing position.
- */
+/** A program's page (from a cover, a list or a push) and its player; Ui.play tells how it plays. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerActivityTest {
 
@@ -116,11 +110,7 @@ public class ViewPagerActivityTest {
     public void theMeTabShowsRecentlyListenedAndCollectedPoems() {
         Ui.signIn("13800000001", "ada-reads");
         Ui.play(PlayPoemActivityTest.listen(3), 1500);
-        OuerApplication.mPreferences.setFirstMainTab("1");
-        OuerApplication.mPreferences.setFirstMyInfo(false);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(4).performClick();
-        Ui.idle(200);
+        MainTabActivity main = PlayPoemActivityTest.meTab();
         main.findViewById(R.id.myinfo_id_ll_listening).performClick();
         RecentlyListenActivity recent = Ui.next(main, RecentlyListenActivity.class);
         Ui.idle(200);
