@@ -123,6 +123,9 @@ public class ListenFragment extends BaseSystemFragment {
     private boolean isSelfPlaying = false;//正在播放的是不是自己
     private Unbinder unbinder;
     TodayInfo todayinfo;
+    /**
+     * The topic handed in before the views exist; onResume shows it.
+     */
     private TodayInfoTopic todayinfoTopic;
     private String imgurl;
     private String titletext;
@@ -173,7 +176,7 @@ public class ListenFragment extends BaseSystemFragment {
         titlepage_poemtitle.setFocusable(true);// 设置一个获得焦点的属性
         titlepage_poemtitle.setFocusableInTouchMode(true);// 设置此属性
         titlepage_poemtitle.requestFocus();// 请求焦点
-        setTodayinfoTopic(todayinfoTopic);
+
     }
 
     @Override
@@ -182,6 +185,7 @@ public class ListenFragment extends BaseSystemFragment {
         // Rebuilds on every resume so the play icon reflects player changes made while this page
         // was hidden.
         setData();
+        setTodayinfoTopic(todayinfoTopic);
     }
 
     /**
@@ -306,13 +310,16 @@ public class ListenFragment extends BaseSystemFragment {
      * topic, 6 reading topic, 7 reading details. Other types do nothing on tap.
      */
     public void setTodayinfoTopic(final TodayInfoTopic todayinfotopic) {
-        // Kept when it comes before the views are bound; initViews shows it then.
-        todayinfoTopic = todayinfotopic;
-        if (todayinfotopic == null || readpoemTopicLl == null) {
+        if (todayinfotopic == null) {
             return;
         }
         // An id of -1 means no topic; the banner keeps its current visibility.
         if (todayinfotopic.getId() == -1) {
+            return;
+        }
+        // Kept until the views exist, as setTodayinfo keeps its program.
+        todayinfoTopic = todayinfotopic;
+        if (mAct == null) {
             return;
         }
         readpoemTopicLl.setVisibility(View.VISIBLE);
