@@ -40,6 +40,8 @@ import com.fenvitro.app.utils.PlayPoemUtil;
 import com.fenvitro.app.utils.UtilOuer;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
+
 /**
  * @Description 小站详情页
  */
@@ -596,6 +598,8 @@ public class StationActivity extends BaseSystemActivity implements View.OnClickL
                     // An empty page ends paging. Load-more is disabled only when it is the first
                     // page and the adapter already holds fewer than pageSize rows.
                     if (pageNo == 1 && mAdapter.getCount() < pageSize) mXlistview.setPullLoadEnable(false);
+                    // An empty first page of the tab just chosen also clears the other tab's rows.
+                    if (pageNo == 1) mAdapter.refresh(new ArrayList<AudioCommentList.AudioCommentInfo>(), imgUrl, type);
                     mXlistview.showNoMore();
                 }
 
