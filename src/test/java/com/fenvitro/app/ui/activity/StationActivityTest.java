@@ -11,6 +11,7 @@ import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
 import com.fenvitro.app.system.global.OuerApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** A station from the Discover tab: following it, its programs and posts, replying, deleting and reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class StationActivityTest {
+
+    /** Lets the clicks' ButterKnife debounce re-enable itself on the main looper before the next test. */
+    @After
+    public void settle() {
+        Ui.idle(100);
+    }
 
     @Before
     public void loggedOut() {
@@ -88,8 +95,7 @@ public class StationActivityTest {
 
         station.findViewById(R.id.station_id_ll_see_details).performClick();
         StationDetailsActivity details = Ui.next(station, StationDetailsActivity.class);
-        Ui.idleUntil(() -> Ui.texts(details.getWindow().getDecorView()).contains("站长："));
-        System.out.println("DETAILS\n" + Ui.texts(details.getWindow().getDecorView()));
+        Ui.idleUntil(() -> Ui.texts(details.getWindow().getDecorView()).contains("站长：Paul Kim\n联系方式：+1 202 555 0142\n更新于"));
     }
 
     @Test
