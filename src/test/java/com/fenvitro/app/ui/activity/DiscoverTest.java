@@ -6,12 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
-import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 
 import org.junit.After;
@@ -38,14 +36,12 @@ public class DiscoverTest {
     }
 
     /** The main screen on tab, signed in as phone or (null) signed out. */
-    private void main(int tab, String phone, String password) {
-        OuerApplication.mUser = null;
+    private void main(boolean meTab, String phone, String password) {
+        Ui.enableClicks();
         if (phone != null) {
             Ui.signIn(phone, password);
         }
-        main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(tab).performClick();
-        Ui.idle(100);
+        main = meTab ? (MainTabActivity) Ui.meTab() : Robolectric.buildActivity(MainTabActivity.class).setup().get();
     }
 
     private static ListView list(Activity activity) {
@@ -63,46 +59,45 @@ public class DiscoverTest {
 
     @Test
     public void browseAllStationsAndOpenOne() {
-        main(0, null, null);
+        main(false, null, null);
         OuerDispatcher.startStationAllActivity(main);
         StationAllActivity all = Ui.next(main, StationAllActivity.class);
         assertTrue(Ui.rows(list(all)).contains("Poems for Children"));
-        Ui.row(list(all), "Night Reading Contest").performClick();
+        Ui.click(list(all), "Night Reading Contest");
         StationActivity station = Ui.next(all, StationActivity.class);
         Ui.idleUntil(() -> Ui.rows(station.findViewById(R.id.station_id_data_xlistview)).contains("Reading Wordsworth"));
     }
 
     @Test
     public void theStationsIFollow() {
-        main(4, "13800000001", "ada-reads");
+        main(true, "13800000001", "ada-reads");
         main.findViewById(R.id.myinfo_id_ll_follow_station).performClick();
         MyFollowStationActivity mine = Ui.next(main, MyFollowStationActivity.class);
-        Ui.row(list(mine), "Read Me a Spring Poem").performClick();
+        Ui.click(list(mine), "Read Me a Spring Poem");
         TextView follow = Ui.next(mine, StationActivity.class).findViewById(R.id.station_id_btn_follow);
         Ui.idleUntil(() -> "Following".equals(follow.getText().toString()));
     }
 
     @Test
     public void pickAStationForAPost() {
-        main(0, "13800000001", "ada-reads");
+        main(false, "13800000001", "ada-reads");
         main.findViewById(R.id.main_tab_image_center).performClick();
         Ui.inDialog(R.id.dialog_published_dynamic_topublished);
         PublishedDynamicActivity post = Ui.next(main, PublishedDynamicActivity.class);
         post.findViewById(R.id.published_dynamic_addstation).performClick();
-        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
-        SelectStationActivity select = Robolectric.buildActivity(SelectStationActivity.class, pick).setup().get();
-        Ui.row(list(select), "Poems About Weather").performClick();
+        SelectStationActivity select = Ui.next(post, SelectStationActivity.class);
+        Ui.click(list(select), "Poems About Weather");
         assertTrue(select.isFinishing());
-        shadowOf(post).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Ui.result(select, post);
         assertEquals("已选小站：Poems About Weather", ((TextView) post.findViewById(R.id.published_station_name)).getText().toString());
     }
 
     @Test
     public void aTopicWithItsProgramsAndEvents() {
-        main(0, null, null);
+        main(false, null, null);
         OuerDispatcher.startTopicListActivity(main);
         TopicListActivity topics = Ui.next(main, TopicListActivity.class);
-        Ui.row(list(topics), "Poems of Spring").performClick();
+        Ui.click(list(topics), "Poems of Spring");
         TopicInfoActivity topic = Ui.next(topics, TopicInfoActivity.class);
         ViewGroup events = topic.findViewById(R.id.feature_list_event_name);
         Ui.idleUntil(() -> events.getChildCount() == 1 && Ui.texts(topic.findViewById(R.id.feature_list_poem_info))
@@ -113,7 +108,7 @@ public class DiscoverTest {
 
     @Test
     public void browseEventsAndOpenOne() {
-        main(0, null, null);
+        main(false, null, null);
         OuerDispatcher.startEventActivity(main);
         EventActivity events = Ui.next(main, EventActivity.class);
         ListView list = list(events);
@@ -127,14 +122,14 @@ public class DiscoverTest {
         Intent intent = new Intent().putExtra("guestId", "1").putExtra("programId", "1");
         GuestActivity guest = Robolectric.buildActivity(GuestActivity.class, intent).setup().get();
         ListView list = guest.findViewById(R.id.guest_detail_xlistview);
-        Ui.idleUntil(() -> Ui.rows(list).contains("Nora Hale\nActor\nStage actor and radio voice."));
-        Ui.row(list, "Read for you by Nora Hale/Samuel Reed").performClick();
+        Ui.idleUntil(() -> Ui.texts(list).contains("Nora Hale\nActor\nStage actor and radio voice.") && Ui.rows(list).contains("Daffodils"));
+        Ui.click(list, "Read for you by Nora Hale/Samuel Reed");
         assertEquals(ViewPagerActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theTeam() {
-        main(4, null, null);
+        main(true, null, null);
         main.findViewById(R.id.myinfo_id_btn_right).performClick();
         SettingActivity settings = Ui.next(main, SettingActivity.class);
         settings.findViewById(R.id.setting_team_title).performClick();
@@ -144,19 +139,20 @@ public class DiscoverTest {
 
     @Test
     public void noticesFromTheMeTabAreMarkedRead() {
-        main(4, "13800000002", "ben-reads");
+        main(true, "13800000002", "ben-reads");
         main.findViewById(R.id.myinfo_id_btn_left).performClick();
         assertTrue(rows(Ui.next(main, NoticeInfoNewActivity.class), R.id.activity_selected_xlistview).contains(REPLY));
         Ui.idle(500);
         NoticeInfoNewActivity again = Robolectric.buildActivity(NoticeInfoNewActivity.class).setup().get();
         rows(again, R.id.activity_selected_xlistview);
-        View row = Ui.row(again.findViewById(R.id.activity_selected_xlistview), REPLY);
+        ListView list = again.findViewById(R.id.activity_selected_xlistview);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals(View.GONE, row.findViewById(R.id.item_notic_redpoint).getVisibility());
     }
 
     @Test
     public void hyacinthNoticesAndPushes() {
-        main(0, "13800000002", "ben-reads");
+        main(false, "13800000002", "ben-reads");
         OuerDispatcher.startHyacinthActivity(main);
         HyacinthActivity hyacinth = Ui.next(main, HyacinthActivity.class);
         assertTrue(rows(hyacinth, R.id.activity_selected_xlistview).contains(REPLY));
@@ -171,7 +167,7 @@ public class DiscoverTest {
 
     @Test
     public void noticesByType() {
-        main(0, "13800000002", "ben-reads");
+        main(false, "13800000002", "ben-reads");
         OuerDispatcher.startNoticeInfoActivity(main);
         String rows = rows(Ui.next(main, NoticeInfoActivity.class), R.id.activity_selected_xlistview);
         assertTrue(rows, rows.contains("Your work has been selected\n2024-01-01 16:20"));

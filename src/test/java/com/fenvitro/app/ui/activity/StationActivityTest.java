@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
-import com.fenvitro.app.system.global.OuerApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,12 +33,12 @@ public class StationActivityTest {
 
     /** Opens station id as its starters do, signed in as phone or (null) signed out. */
     private void open(String id, String phone, String password) {
-        OuerApplication.mUser = null;
+        Ui.enableClicks();
         if (phone != null) {
             Ui.signIn(phone, password);
         }
         station = Robolectric.buildActivity(StationActivity.class, new Intent().putExtra("stationId", id)).setup().get();
-        waitFor("人浏览");
+        Ui.idleUntil(() -> Ui.texts(posts()).contains("人浏览"));
     }
 
     private void waitFor(String text) {
@@ -60,14 +59,14 @@ public class StationActivityTest {
 
     @Test
     public void followAStationFromTheDiscoverTab() {
-        OuerApplication.mUser = null;
+        Ui.enableClicks();
         Ui.signIn("13800000002", "ben-reads");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(3).performClick();
         Ui.idleUntil(() -> main.findViewById(R.id.activity_found_xlistview) != null);
         ListView found = main.findViewById(R.id.activity_found_xlistview);
         Ui.idleUntil(() -> Ui.rows(found).contains("Poems for Children"));
-        Ui.row(found, "Poems for Children").performClick();
+        Ui.click(found, "Poems for Children");
         station = Ui.next(main, StationActivity.class);
         waitForFollow("Follow");
         click(R.id.station_id_btn_follow);
@@ -106,9 +105,9 @@ public class StationActivityTest {
         ((EditText) reply.findViewById(R.id.published_dynamic_content)).setText("Read at bedtime.");
         reply.findViewById(R.id.published_dynamic_release).performClick();
         waitFor("Read at bedtime.");
-        Ui.row(posts(), "Read at bedtime.").performClick();
+        Ui.click(posts(), "Read at bedtime.");
         DynamicDetailsActivity details = Ui.next(station, DynamicDetailsActivity.class);
-        Ui.idleUntil(() -> Ui.rows(details.findViewById(R.id.common_data_xlistview)).contains("A lullaby"));
+        Ui.idleUntil(() -> Ui.texts(details.findViewById(R.id.common_data_xlistview)).contains("A lullaby"));
         details.findViewById(R.id.item_detail_img_more).performClick();
         Ui.inDialog(R.id.dialog_dynamic_follow_report);
         Ui.inDialog(R.id.dialog_rightbtn);
@@ -129,9 +128,9 @@ public class StationActivityTest {
     public void reportAPost() {
         open("1", "13800000002", "ben-reads");
         waitFor("Dickinson's little bird");
-        Ui.row(posts(), "Dickinson's little bird").performClick();
+        Ui.click(posts(), "Dickinson's little bird");
         DynamicDetailsActivity details = Ui.next(station, DynamicDetailsActivity.class);
-        Ui.idleUntil(() -> Ui.rows(details.findViewById(R.id.common_data_xlistview)).contains("Hope, read on a spring"));
+        Ui.idleUntil(() -> Ui.texts(details.findViewById(R.id.common_data_xlistview)).contains("Hope, read on a spring"));
         details.findViewById(R.id.item_detail_img_more).performClick();
         Ui.inDialog(R.id.dialog_dynamic_follow_report);
         Ui.inDialog(R.id.guanggao);

@@ -2,7 +2,6 @@ package com.fenvitro.app.ui.dialog;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
-import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.ui.activity.MainTabActivity;
 import com.fenvitro.app.ui.activity.StationActivity;
 
@@ -20,12 +19,12 @@ public class NewEventDialogTest {
 
     @Test
     public void thePushOpensItsStation() {
-        OuerApplication.mUser = null;
+        Ui.enableClicks();
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         Ui.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NewEventDialog);
         Ui.inDialog(R.id.titlepage_active_img);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         StationActivity station = Ui.next(main, StationActivity.class);
-        Ui.idleUntil(() -> Ui.rows(station.findViewById(R.id.station_id_data_xlistview)).contains("Night Reading Contest"));
+        Ui.idleUntil(() -> Ui.texts(station.findViewById(R.id.station_id_data_xlistview)).contains("Night Reading Contest"));
     }
 }
