@@ -29,10 +29,10 @@ public class DiscoverTest {
     private static final String REPLY = "Ada Moss replied: Thank you, Ben!";
     private MainTabActivity main;
 
-    /** Lets ButterKnife's click debounce re-enable itself before the next test. */
+    /** Lets the last answers and ButterKnife's click debounce settle here rather than in the next test. */
     @After
     public void settle() {
-        Ui.idle(100);
+        Ui.idle(500);
     }
 
     /** The main screen on tab, signed in as phone or (null) signed out. */

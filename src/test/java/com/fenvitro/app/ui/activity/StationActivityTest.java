@@ -25,10 +25,10 @@ public class StationActivityTest {
 
     private StationActivity station;
 
-    /** Lets ButterKnife's click debounce re-enable itself before the next test. */
+    /** Lets the last answers and ButterKnife's click debounce settle here rather than in the next test. */
     @After
     public void settle() {
-        Ui.idle(100);
+        Ui.idle(500);
     }
 
     /** Opens station id as its starters do, signed in as phone or (null) signed out. */
