@@ -100,8 +100,8 @@ public class DiscoverTest {
         Ui.click(list(topics), "Poems of Spring");
         TopicInfoActivity topic = Ui.next(topics, TopicInfoActivity.class);
         ViewGroup events = topic.findViewById(R.id.feature_list_event_name);
-        Ui.idleUntil(() -> events.getChildCount() == 1 && Ui.texts(topic.findViewById(R.id.feature_list_poem_info))
-                .equals("Hope\nRead for you by Nora Hale\n聆听次数:120\nDaffodils\nRead for you by Nora Hale/Samuel Reed\n聆听次数:64\n"));
+        Ui.idleUntil(() -> events.getChildCount() == 1 && Ui.texts(topic.findViewById(R.id.feature_list_poem_info)) // listen counts grow as other tests listen
+                .matches("Hope\nRead for you by Nora Hale\n聆听次数:[\\d,]+\nDaffodils\nRead for you by Nora Hale/Samuel Reed\n聆听次数:[\\d,]+\n"));
         events.getChildAt(0).performClick();
         assertEquals("http://api.versecast.example/files/event-1.html", page(Ui.next(topic, EventDetailsActivity.class)));
     }

@@ -116,7 +116,7 @@ public class SearchNewActivityTest {
     @Test
     public void wordWithNoMatchShowsEmptyResult() {
         SearchResult2Activity result = search(openSearch(), "zebra");
-        Ui.idleUntil(() -> result.emptyTv.getVisibility() == View.VISIBLE);
+        Ui.idleUntil(() -> result.emptyTv.getVisibility() == View.VISIBLE && result.emptyTv.getText().length() > 0);
         assertEquals("Nothing found", result.emptyTv.getText().toString());
         assertEquals(0, result.adapter.getCount());
     }
