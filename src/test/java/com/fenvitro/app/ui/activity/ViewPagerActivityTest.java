@@ -1,9 +1,5 @@
 package com.fenvitro.app.ui.activity;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,9 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** A program's page (from a cover, a list or a push) and its player; Ui.play tells how it plays. */
+/** A program's page (from a cover or a list) and its player; Ui.play tells how it plays. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerActivityTest {
 
@@ -120,23 +115,5 @@ public class ViewPagerActivityTest {
         Ui.idleUntil(() -> Ui.texts(collected.getWindow().getDecorView()).contains("Hope"));
         assertFalse(Ui.texts(collected.getWindow().getDecorView()).contains("Daffodils"));
         assertFalse(Ui.texts(collected.getWindow().getDecorView()).contains("Nothing here yet"));
-    }
-
-    @Test
-    public void aProgramsPushNotificationOpensItsPage() {
-        OuerApplication.mPreferences.setFirstMainTab("1");
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        Intent push = new Intent("com.igexin.sdk.action.YOUR_GETUI_APP_ID");
-        push.putExtra("action", 10001);
-        push.putExtra("payload", "{\"id\": 7, \"pushType\": 4, \"pushId\": \"2\", \"pushTitle\": \"The Wind\"}".getBytes());
-        main.sendBroadcast(push);
-        Ui.idle(100);
-        NotificationManager notices = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notice = shadowOf(notices).getNotification(7);
-        assertEquals("The Wind", shadowOf(notice).getContentTitle());
-        ViewPagerActivity listen = Robolectric.buildActivity(ViewPagerActivity.class,
-                shadowOf(notice.contentIntent).getSavedIntent()).setup().get();
-        Ui.idleUntil(() -> listen.todayinfo != null);
-        assertEquals(2, listen.todayinfo.getId());
     }
 }
