@@ -236,8 +236,8 @@ public abstract class BaseUIFragment extends Fragment implements View.OnClickLis
 		if (null != future) mDestroyFutures.add(future);
 	}
 
-	// Registered on the application context, so the receiver outlives a detach and is dropped in
-	// onDestroy.
+	// Registered on the application context while the fragment has its view: dropped in
+	// onDestroyView, as the app's fragments release their bound views there.
 	private void registerActions() {
 		Context context = this.getActivity().getApplicationContext();
 		if (null != mReceiver) {
@@ -260,7 +260,7 @@ public abstract class BaseUIFragment extends Fragment implements View.OnClickLis
 	}
 
 	@Override
-	public void onDestroy() {
+	public void onDestroyView() {
 		for (AgnettyFuture future : mDestroyFutures) {
 			future.cancel();
 		}
@@ -269,7 +269,7 @@ public abstract class BaseUIFragment extends Fragment implements View.OnClickLis
 			mActions.clear();
 			this.registerActions();
 		}
-		super.onDestroy();
+		super.onDestroyView();
 	}
 
 	private boolean withOption(long option) {
