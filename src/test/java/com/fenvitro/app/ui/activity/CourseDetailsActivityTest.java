@@ -110,7 +110,7 @@ public class CourseDetailsActivityTest {
         CourseDetailsActivity course = bensLesson();
         View pick = row(course.findViewById(R.id.column_details_listjingxun_layout), "The breathing tip helped me");
         pick.findViewById(R.id.column_details_list_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rightbtn).performClick();
+        Ui.inDialog(R.id.dialog_rightbtn);
         assertFalse(Ui.texts(course.findViewById(R.id.column_details_listjingxun_layout)).contains("The breathing tip"));
         Ui.idle(1000);
         assertFalse(shows(bensLesson(), "The breathing tip helped me"));

@@ -72,7 +72,7 @@ public class DynamicDetailsActivityTest {
     private void menu(int row) {
         details.findViewById(R.id.item_detail_img_more).performClick();
         Ui.idle(100);
-        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        Ui.inDialog(row);
         Ui.idle(100);
     }
 
@@ -88,9 +88,9 @@ public class DynamicDetailsActivityTest {
         assertEquals(details.getString(R.string.reply_details_success), ShadowToast.getTextOfLatestToast());
 
         tap(comment(c -> "Read it twice".equals(c.getContent())));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_station_rl_delete).performClick();
+        Ui.inDialog(R.id.dialog_station_rl_delete);
         Ui.idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rightbtn).performClick();
+        Ui.inDialog(R.id.dialog_rightbtn);
         Ui.idleUntil(() -> details.getString(R.string.common_delete_ok).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(comment(c -> "Read it twice".equals(c.getContent())));
     }
@@ -130,7 +130,7 @@ public class DynamicDetailsActivityTest {
     public void reportsThePost() {
         open();
         menu(R.id.dialog_dynamic_follow_report);
-        ShadowDialog.getLatestDialog().findViewById(R.id.guanggao).performClick();
+        Ui.inDialog(R.id.guanggao);
         Ui.idleUntil(() -> details.getString(R.string.reply_details_report_suc).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

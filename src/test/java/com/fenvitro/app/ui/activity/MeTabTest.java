@@ -73,7 +73,7 @@ public class MeTabTest {
         click(edit, R.id.edit_apply_male);
         ((Spinner) edit.findViewById(R.id.edit_apply_age)).setSelection(4);
         click(edit, R.id.edit_id_dv_headimg);
-        ShadowDialog.getLatestDialog().findViewById(R.id.avatar_id_photo_album).performClick();
+        Ui.inDialog(R.id.avatar_id_photo_album);
         Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
         File picked = new File(edit.getFilesDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -144,7 +144,7 @@ public class MeTabTest {
         File cached = new File(settings.getCacheDir(), "cover.jpg");
         assertTrue(cached.createNewFile());
         click(settings, R.id.setting_clear_cache);
-        ShadowDialog.getLatestDialog().findViewById(R.id.clear_cache_id_clear).performClick();
+        Ui.inDialog(R.id.clear_cache_id_clear);
         Ui.idleUntil(() -> settings.getString(R.string.common_delete_ok).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cached.exists());
     }

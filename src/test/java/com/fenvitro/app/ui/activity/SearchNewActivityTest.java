@@ -79,7 +79,7 @@ public class SearchNewActivityTest {
         SearchNewActivity search = openSearch();
         assertTrue(Ui.texts(search.historyLableKey).contains("Wordsworth"));
         search.findViewById(R.id.search_delimg).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rightbtn).performClick();
+        Ui.inDialog(R.id.dialog_rightbtn);
         Ui.idleUntil(() -> search.searchHistoryRelay.getVisibility() == View.GONE);
         assertEquals(View.GONE, openSearch().searchHistoryRelay.getVisibility());
     }

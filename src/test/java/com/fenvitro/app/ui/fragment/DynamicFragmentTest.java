@@ -128,8 +128,8 @@ public class DynamicFragmentTest {
         Ui.idleUntil(() -> Ui.texts(details.findViewById(R.id.common_data_xlistview)).contains("A few lines before sleep."));
         details.findViewById(R.id.item_detail_img_more).performClick();
         Ui.idle(100); // the menu shows before it is tapped
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_dynamic_follow_report).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rightbtn).performClick();
+        Ui.inDialog(R.id.dialog_dynamic_follow_report);
+        Ui.inDialog(R.id.dialog_rightbtn);
         Ui.idleUntil(details::isFinishing);
         assertEquals(details.getString(R.string.common_delete_ok), ShadowToast.getTextOfLatestToast());
         assertFalse(shows(list, "Night notes"));
