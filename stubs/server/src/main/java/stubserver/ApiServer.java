@@ -42,6 +42,8 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
 
     static final String API_HOST = "api.versecast.example";
+    /** The host of the publishing agreement's page (AgreementDetailsActivity), a file of files/. */
+    static final String AGREEMENT_HOST = "api.verseapp.example";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -103,6 +105,8 @@ public final class ApiServer {
             String host = host(exchange);
             if (oss.serves(host)) {
                 oss.handle(exchange, host);
+            } else if (AGREEMENT_HOST.equals(host) && "/share/address/protocol".equals(exchange.getRequestURI().getPath())) {
+                send(exchange, 200, contentType("protocol.html"), Files.readAllBytes(files.resolve("protocol.html")));
             } else if (API_HOST.equals(host) || "localhost".equals(host) || "127.0.0.1".equals(host)) {
                 api(exchange);
             } else {

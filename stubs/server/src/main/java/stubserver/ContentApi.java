@@ -219,6 +219,9 @@ final class ContentApi {
         }
         JsonObject poetry = row.deepCopy();
         poetry.addProperty("createAtStr", dateTime(num(row, "createAt")));
+        if (!poetry.has("translation")) {
+            poetry.addProperty("translation", ""); // the app joins it to the original
+        }
         JsonObject author = store.find("authors", "id", str(row, "author"));
         if (author != null) {
             JsonObject authors = author.deepCopy();

@@ -253,13 +253,12 @@ final class CourseApi {
 
     // Orders
 
-    /** The app's OrderColumnInfo list: the columns userId has ordered, newest order first (id is the column's). */
+    /** The app's OrderColumnInfo list: every column, for the signed-in userId to subscribe to, newest first. */
     private JsonElement orders(Req req) {
-        String userId = str(users.userById(req.get("userId"), ""), "id");
-        List<JsonObject> orders = store.where("columnOrders", order -> is(order, "userId", userId));
-        orders.sort(newestFirst("createAt"));
-        return array(orders.stream().map(order -> {
-            JsonObject column = store.find("columns", "id", str(order, "columnId"));
+        users.userById(req.get("userId"), "");
+        List<JsonObject> columns = store.where("columns", column -> true);
+        columns.sort(newestFirst("createAt"));
+        return array(columns.stream().map(column -> {
             JsonObject info = new JsonObject();
             info.addProperty("id", str(column, "id"));
             info.addProperty("title", str(column, "title"));

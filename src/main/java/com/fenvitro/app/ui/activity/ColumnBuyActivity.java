@@ -144,7 +144,7 @@ public class ColumnBuyActivity extends BaseSystemActivity
 	}
 
 	@Override
-	@OnClick({R.id.column_buy_ll_content, R.id.column_buy_ll_synopsis, R.id.title_back })
+	@OnClick({R.id.column_buy_ll_content, R.id.column_buy_ll_synopsis, R.id.title_back, R.id.column_buy_ll_subscribe })
 	public void onClick(View v)
 	{
 		switch (v.getId())
@@ -171,6 +171,9 @@ public class ColumnBuyActivity extends BaseSystemActivity
 
 			case R.id.title_back:
 				finish();
+				break;
+			case R.id.column_buy_ll_subscribe:
+				newOrderColumn();
 				break;
 		}
 	}
@@ -351,12 +354,18 @@ public class ColumnBuyActivity extends BaseSystemActivity
 							public void onComplete(AgnettyResult result)
 							{
 								super.onComplete(result);
+								getColumnDetails();
 							}
 
 							@Override
 							public void onException(AgnettyResult result)
 							{
 								super.onException(result);
+								if (result != null && result.getException() != null
+                                        && UtilString.isNotBlank(result.getException().getMessage()))
+								{
+									UtilOuer.toast(mAct,result.getException().getMessage());
+								}
 							}
 						}));
 	}

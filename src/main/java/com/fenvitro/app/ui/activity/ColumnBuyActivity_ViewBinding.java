@@ -24,6 +24,7 @@ public class ColumnBuyActivity_ViewBinding implements Unbinder {
   private View titleBackView;
   private View columnBuyLlSynopsisView;
   private View columnBuyLlContentView;
+  private View columnBuyLlSubscribeView;
 
   @UiThread
   public ColumnBuyActivity_ViewBinding(ColumnBuyActivity target) {
@@ -85,7 +86,15 @@ public class ColumnBuyActivity_ViewBinding implements Unbinder {
     target.columnBuyLlIntroduce = Utils.findRequiredViewAsType(source, R.id.column_buy_ll_introduce, "field 'columnBuyLlIntroduce'", LinearLayout.class);
     target.mXlistview = Utils.findRequiredViewAsType(source, R.id.column_buy_xlistview, "field 'mXlistview'", NXListViewNO.class);
     target.columnBuyTvSubscribe = Utils.findRequiredViewAsType(source, R.id.column_buy_tv_subscribe, "field 'columnBuyTvSubscribe'", TextView.class);
-    target.columnBuyLlSubscribe = Utils.findRequiredViewAsType(source, R.id.column_buy_ll_subscribe, "field 'columnBuyLlSubscribe'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.column_buy_ll_subscribe, "field 'columnBuyLlSubscribe' and method 'onClick'");
+    target.columnBuyLlSubscribe = Utils.castView(view, R.id.column_buy_ll_subscribe, "field 'columnBuyLlSubscribe'", LinearLayout.class);
+    columnBuyLlSubscribeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.columnBuyLlBottom = Utils.findRequiredViewAsType(source, R.id.column_buy_ll_bottom, "field 'columnBuyLlBottom'", LinearLayout.class);
     target.columnBuyLlVideo = Utils.findRequiredViewAsType(source, R.id.column_buy_ll_video, "field 'columnBuyLlVideo'", LinearLayout.class);
   }
@@ -133,5 +142,7 @@ public class ColumnBuyActivity_ViewBinding implements Unbinder {
     columnBuyLlSynopsisView = null;
     columnBuyLlContentView.setOnClickListener(null);
     columnBuyLlContentView = null;
+    columnBuyLlSubscribeView.setOnClickListener(null);
+    columnBuyLlSubscribeView = null;
   }
 }

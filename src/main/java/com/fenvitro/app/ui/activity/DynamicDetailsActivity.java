@@ -556,12 +556,12 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 				return;
 			}
 
-            // For a reply to a specific comment, the target comes from the row tapped last
-            // (replyCommentInfo). For a top-level comment, toId, toName, sendContent and parentId
-            // keep the values left by the last reset.
+            // The signed-in user sends. For a reply to a specific comment, the target comes from
+            // the row tapped last (replyCommentInfo). For a top-level comment, toId, toName,
+            // sendContent and parentId keep the values left by the last reset.
+            sendId = OuerApplication.mUser.getMember().getId();
+            sendName = OuerApplication.mUser.getMember().getName();
             if(isComment) {
-                sendId = OuerApplication.mUser.getMember().getId();
-                sendName = OuerApplication.mUser.getMember().getName();
                 toId = replyCommentInfo.getSendId();
                 toName = replyCommentInfo.getSendName();
                 parentId = "" +replyCommentInfo.getId();

@@ -449,6 +449,11 @@ public class ListenFragment extends BaseSystemFragment {
 
     }
 
+    @OnClick(R.id.readpoem_trailerbtn)
+    protected void toTrailer() {
+        OuerDispatcher.startTomorrowTrailerActivity(mActivity);
+    }
+
     /**
      * Starts from the plain play icon and false, then switches only when the player's current poem
      * has this poem's id. Only sources 4000 and 9000 are matched; any other source leaves the

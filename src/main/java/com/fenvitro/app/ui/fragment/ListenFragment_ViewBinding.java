@@ -16,14 +16,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenvitro.app.R;
 
 /**
- * Binds ListenFragment's views. The poem image and the play button both start playback, and every
- * other view is a plain lookup. Each field set here must be nulled in unbind().
+ * Binds ListenFragment's views. The poem image and the play button both start playback, the
+ * trailer button opens tomorrow's trailer, and every other view is a plain lookup. Each field set here must be nulled in unbind().
  */
 public class ListenFragment_ViewBinding implements Unbinder {
   private ListenFragment target;
 
   private View listenPoemimgClickView;
   private View listenPlaypoemClickView;
+  private View readpoemTrailerbtnClickView;
 
   @UiThread
   public ListenFragment_ViewBinding(final ListenFragment target, View source) {
@@ -81,7 +82,15 @@ public class ListenFragment_ViewBinding implements Unbinder {
     target.readpoem_lrc = Utils.findRequiredViewAsType(source, R.id.readpoem_lrc, "field 'readpoem_lrc'", TextView.class);
     target.readpoem_poemtitle = Utils.findRequiredViewAsType(source, R.id.readpoem_poemtitle, "field 'readpoem_poemtitle'", TextView.class);
     target.readpoem_poemauthor = Utils.findRequiredViewAsType(source, R.id.readpoem_poemauthor, "field 'readpoem_poemauthor'", TextView.class);
-    target.readpoem_trailerbtn = Utils.findRequiredViewAsType(source, R.id.readpoem_trailerbtn, "field 'readpoem_trailerbtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.readpoem_trailerbtn, "field 'readpoem_trailerbtn' and method 'toTrailer'");
+    target.readpoem_trailerbtn = Utils.castView(view, R.id.readpoem_trailerbtn, "field 'readpoem_trailerbtn'", ImageView.class);
+    readpoemTrailerbtnClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toTrailer();
+      }
+    });
     target.readpoems = Utils.findRequiredViewAsType(source, R.id.readpoems, "field 'readpoems'", LinearLayout.class);
   }
 
@@ -122,10 +131,12 @@ public class ListenFragment_ViewBinding implements Unbinder {
     target.readpoems = null;
 
     // The listeners reference the constructor's target directly, so removing them is what frees
-    // the fragment from these two views.
+    // the fragment from these views.
     listenPoemimgClickView.setOnClickListener(null);
     listenPoemimgClickView = null;
     listenPlaypoemClickView.setOnClickListener(null);
     listenPlaypoemClickView = null;
+    readpoemTrailerbtnClickView.setOnClickListener(null);
+    readpoemTrailerbtnClickView = null;
   }
 }

@@ -48,17 +48,24 @@ public class ColumnBuyActivityTest {
         return main;
     }
 
-    /** Signs in, opens Me → My columns and the first column listed. */
-    static ColumnBuyActivity openOrderedColumn(String phone, String password, String shows) {
+    /** Signs in, opens Me → My columns (every column) and the column titled title. */
+    static ColumnBuyActivity openColumn(String phone, String password, String title) {
         MainTabActivity main = mainTab(phone, password, 4);
         main.findViewById(R.id.myinfo_id_ll_order_column).performClick();
-        OrderColumnActivity orders = Ui.next(main, OrderColumnActivity.class);
-        Ui.idleUntil(() -> Ui.texts(orders.getWindow().getDecorView()).contains(shows));
-        ListView list = orders.findViewById(R.id.order_xlistview);
-        list.getChildAt(list.getHeaderViewsCount()).performClick();
-        ColumnBuyActivity column = Ui.next(orders, ColumnBuyActivity.class);
+        OrderColumnActivity columns = Ui.next(main, OrderColumnActivity.class);
+        ListView list = Ui.list(columns, R.id.order_xlistview);
+        assertTrue(Ui.rows(list).contains("Reading Aloud: A Short Course") && Ui.rows(list).contains("Poems for Small Voices"));
+        Ui.click(list, title);
+        ColumnBuyActivity column = Ui.next(columns, ColumnBuyActivity.class);
         Ui.idleUntil(() -> ((TextView) column.findViewById(R.id.column_buy_tv_name)).length() > 0);
         return column;
+    }
+
+    /** A new user, signed in, with Me → My columns → the column titled title open. */
+    static ColumnBuyActivity newUsersColumn(String title) {
+        String phone = Ui.newPhone();
+        Ui.newUser(phone, "new-reads");
+        return openColumn(phone, "new-reads", title);
     }
 
     /** The last shown row of rows whose text contains text. */
@@ -89,13 +96,30 @@ public class ColumnBuyActivityTest {
     }
 
     @Test
-    public void myOrderedColumnOpensWithSynopsisAndContents() {
-        ColumnBuyActivity column = openOrderedColumn("13800000002", "ben-reads", "3 lessons");
+    public void aNewUserSubscribesToTheFreeColumnWhichOpens() {
+        ColumnBuyActivity column = newUsersColumn("Poems for Small Voices");
+        assertTrue(Ui.texts(column.getWindow().getDecorView()).contains("Free"));
+        column.findViewById(R.id.column_buy_ll_subscribe).performClick();
+        Ui.idleUntil(() -> column.findViewById(R.id.column_buy_ll_bottom).getVisibility() == View.GONE);
+        CourseDetailsActivity lesson = openLesson(column, "Rain, read twice");
+        Ui.idleUntil(() -> Ui.texts(lesson.getWindow().getDecorView()).contains("Rain, read twice"));
+    }
+
+    @Test
+    public void aPaidColumnOrderedStaysLocked() {
+        ColumnBuyActivity column = newUsersColumn("Reading Aloud: A Short Course");
         String shown = Ui.texts(column.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Reading Aloud: A Short Course\n3 lessons · 0 subscribers"));
         assertTrue(shown, shown.contains("About this column\nFive lessons with Nora Hale"));
-        // ordered, not paid
+        // ordered, not paid: a second order is refused and the bar stays
+        column.findViewById(R.id.column_buy_ll_subscribe).performClick();
+        Ui.idle(500);
+        column.findViewById(R.id.column_buy_ll_subscribe).performClick();
+        assertEquals("You have already ordered this column", toast());
+        Ui.idle(300);
+        shown = Ui.texts(column.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Subscribe for 9.90"));
+        ShadowToast.reset();
         assertFalse(shown, shown.contains("Lesson 1"));
         CourseDetailsActivity locked = openLesson(column, "Lesson 3: Let the rhyme land softly");
         shown = Ui.texts(column.getWindow().getDecorView());
@@ -107,9 +131,9 @@ public class ColumnBuyActivityTest {
 
     @Test
     public void aColumnsVideoPlaysInItsPlayer() {
-        ColumnBuyActivity column = openOrderedColumn("13800000001", "ada-reads", "Poems for Small Voices");
+        ColumnBuyActivity column = openColumn("13800000001", "ada-reads", "Poems for Small Voices");
         String shown = Ui.texts(column.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Poems for Small Voices\n2 lessons · 1 subscribers\nVideos"));
+        assertTrue(shown, shown.contains("Poems for Small Voices\n2 lessons · ") && shown.contains(" subscribers\nVideos"));
         assertFalse(shown, shown.contains("Subscribe"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         JCVideoPlayerStandard player = column.findViewById(R.id.column_buy_video_player);

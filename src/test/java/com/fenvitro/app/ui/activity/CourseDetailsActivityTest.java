@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.openLesson;
-import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.openOrderedColumn;
+import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.openColumn;
 import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +33,7 @@ public class CourseDetailsActivityTest {
 
     /** Ben's trial lesson of the column he ordered, its comments loaded. */
     private static CourseDetailsActivity bensLesson() {
-        CourseDetailsActivity course = openLesson(openOrderedColumn("13800000002", "ben-reads", "3 lessons"), LESSON);
+        CourseDetailsActivity course = openLesson(openColumn("13800000002", "ben-reads", "Reading Aloud: A Short Course"), LESSON);
         Ui.idleUntil(() -> shows(course, "Could you slow the example down a little?"));
         return course;
     }
@@ -64,7 +64,7 @@ public class CourseDetailsActivityTest {
 
     @Test
     public void commentsAndEditorsPicksShow() {
-        CourseDetailsActivity course = openLesson(openOrderedColumn("13800000001", "ada-reads", "Poems for Small Voices"),
+        CourseDetailsActivity course = openLesson(openColumn("13800000001", "ada-reads", "Poems for Small Voices"),
                 "Rain, read twice");
         Ui.idleUntil(() -> shows(course, "Selected comments\nBen Carter"));
         String shown = Ui.texts(course.getWindow().getDecorView());

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class DiscoverTest {
         OuerDispatcher.startStationAllActivity(main);
         StationAllActivity all = Ui.next(main, StationAllActivity.class);
         assertTrue(Ui.rows(list(all)).contains("Poems for Children"));
+        assertFalse(Ui.texts(all.getWindow().getDecorView()).contains("Nothing here yet"));
         Ui.click(list(all), "Night Reading Contest");
         StationActivity station = Ui.next(all, StationActivity.class);
         Ui.idleUntil(() -> Ui.rows(station.findViewById(R.id.station_id_data_xlistview)).contains("Reading Wordsworth"));

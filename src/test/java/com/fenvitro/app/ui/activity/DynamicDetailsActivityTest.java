@@ -79,13 +79,13 @@ public class DynamicDetailsActivityTest {
     @Test
     public void commentsThenDeletesMyComment() {
         open();
-        details.findViewById(R.id.dynamic_detail_ll_reply).performClick();
-        Ui.idle(100);
         details.findViewById(R.id.reply_btn_send).performClick();
         assertEquals(details.getString(R.string.writestation_Contenttoast), ShadowToast.getTextOfLatestToast());
         Ui.idle(100);
+        // the input that shows on open, as Ben
         send("Read it twice");
         assertEquals(details.getString(R.string.reply_details_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("2", comment(c -> "Read it twice".equals(c.getContent())).getSendId());
 
         tap(comment(c -> "Read it twice".equals(c.getContent())));
         Ui.inDialog(R.id.dialog_station_rl_delete);

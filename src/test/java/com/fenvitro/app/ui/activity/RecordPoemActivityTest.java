@@ -236,6 +236,7 @@ public class RecordPoemActivityTest {
         NativeWorksInfo info = draft(title, 8044, null);
         info.setAudio("http://api.versecast.example/files/reading-1.wav");
         info.setLable(label);
+        info.setPoetryId("3");
         assertEquals(title, ((WorksListInfo) answer(l -> OuerApplication.mOuerFuture.putPublishedWorksNew(info, l))).getTitle());
     }
 
@@ -338,6 +339,7 @@ public class RecordPoemActivityTest {
         click(row);
         WorksDetailActivity work = Ui.next(works, WorksDetailActivity.class);
         Ui.idleUntil(() -> "A spring gift".equals(text(work, R.id.details_item_title)));
+        assertTrue(text(work, R.id.readpoem_lrc), text(work, R.id.readpoem_lrc).endsWith("in the breeze."));
         assertEquals("0 likes", text(work, R.id.item_works_liketext));
         click(work, R.id.details_item_btn_like);
         Ui.idleUntil(() -> text(work, R.id.item_works_liketext).equals("1 likes"));

@@ -3,6 +3,7 @@ package com.fenvitro.app.ui.activity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenvitro.app.R;
 import com.fenvitro.app.Ui;
@@ -66,6 +67,16 @@ public class ViewPagerActivityTest {
         Ui.idle(40);
         assertEquals(5, OuerApplication.playPoemUtil.getLrcIndex());
         Ui.idleUntil(() -> PlayPoemUtil.PLAYERTYPE == PlayPoemUtil.PLAYERTYPE_STOP);
+    }
+
+    @Test
+    public void theTrailerButtonOpensTomorrowsPoem() {
+        ViewPagerActivity listen = PlayPoemActivityTest.listen(3);
+        View trailer = listen.findViewById(R.id.readpoem_trailerbtn);
+        Ui.idleUntil(() -> trailer.getVisibility() == View.VISIBLE);
+        trailer.performClick();
+        TomorrowTrailerActivity next = Ui.next(listen, TomorrowTrailerActivity.class);
+        assertEquals("Next: Rain", ((TextView) next.findViewById(R.id.trailer_desc)).getText().toString());
     }
 
     @Test

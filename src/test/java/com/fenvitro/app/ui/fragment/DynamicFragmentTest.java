@@ -1,6 +1,8 @@
 package com.fenvitro.app.ui.fragment;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -10,10 +12,12 @@ import com.fenvitro.app.Ui;
 import com.fenvitro.app.data.bean.base.DynamicInfo;
 import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.ui.activity.DynamicDetailsActivity;
+import com.fenvitro.app.ui.activity.GuestActivity;
 import com.fenvitro.app.ui.activity.MainTabActivity;
 import com.fenvitro.app.ui.activity.MyInfoDetailActivity;
 import com.fenvitro.app.ui.activity.PublishedDynamicActivity;
 import com.fenvitro.app.ui.activity.PublishedDynamicSuccessActivity;
+import com.fenvitro.app.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The feed tab: both feeds, a like on a row, publishing, opening and deleting a post, one's own posts. */
+/** The feed tab: both feeds, its banners, a like on a row, publishing, opening and deleting a post, one's own posts. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFragmentTest {
 
@@ -133,6 +137,26 @@ public class DynamicFragmentTest {
         Ui.idleUntil(details::isFinishing);
         assertEquals(details.getString(R.string.common_delete_ok), ShadowToast.getTextOfLatestToast());
         assertFalse(shows(list, "Night notes"));
+    }
+
+    /** Taps the banner at index as its page shows it. */
+    private static void banner(ViewPager banners, int index) {
+        banners.getAdapter().destroyItem(banners, index, null);
+        ((View) banners.getAdapter().instantiateItem(banners, index)).findViewById(R.id.ivAdvertise).performClick();
+    }
+
+    @Test
+    public void bannersOpenAGuestAndAWebPage() {
+        feed("13800000003", "cleo-reads");
+        ViewPager banners = main.findViewById(R.id.vp_advertise);
+        Ui.idleUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 4);
+        banner(banners, 2);
+        GuestActivity guest = Ui.next(main, GuestActivity.class);
+        Ui.idleUntil(() -> Ui.texts(guest.getWindow().getDecorView()).contains("Nora Hale"));
+        banner(banners, 3);
+        WebViewActivity page = Ui.next(main, WebViewActivity.class);
+        assertEquals("http://api.versecast.example/files/reading-week.html",
+                shadowOf((WebView) page.findViewById(R.id.details_webview)).getLastLoadedUrl());
     }
 
     @Test
