@@ -17,7 +17,8 @@ import com.fenvitro.app.R;
 
 /**
  * Binds ListenFragment's views. The poem image and the play button both start playback, the
- * trailer button opens tomorrow's trailer, and every other view is a plain lookup. Each field set here must be nulled in unbind().
+ * trailer button opens tomorrow's trailer, and every other view is a plain lookup. Each field set
+ * here must be nulled in unbind().
  */
 public class ListenFragment_ViewBinding implements Unbinder {
   private ListenFragment target;
