@@ -1274,6 +1274,7 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 							// comment. The list then reloads from page one so the new comment
 							// appears.
 							pageNo = 1;
+                            isComment = false;
                             toId = "";
                             toName = "";
                             sendContent = "";

@@ -12,6 +12,7 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.ui.dialog.CommonReplyDeleteDialog;
 import com.torbeno.android.agm.lib.base.future.core.AgnettyResult;
+import com.torbeno.android.agm.lib.base.utils.UtilString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import java.util.function.Predicate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** A post's details as Ben sees Ada's first post: comments, replies, follows and reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +106,11 @@ public class DynamicDetailsActivityTest {
         assertEquals("@" + theirs.getSendName(), ((EditText) details.findViewById(R.id.reply_et_input)).getHint().toString());
         send("Thanks for that");
         assertEquals(theirs.getSendName(), comment(c -> "Thanks for that".equals(c.getContent())).getToName());
+        // the next line is a comment on the post again
+        send("And a word of my own");
+        ReplyDetailsCommentInfo own = comment(c -> "And a word of my own".equals(c.getContent()));
+        assertEquals(0, own.getParentId());
+        assertTrue(UtilString.isEmpty(own.getToName()));
 
         // The screen offers no delete for it, and the stand-in refuses one.
         AgnettyResult[] refused = new AgnettyResult[1];
