@@ -32,7 +32,7 @@ public class MyFavoriteInfo extends BaseBean {
         if (todayInfos == null) return;
         for (int i = 0; i < todayInfos.size(); i++) {
             if (todayInfo.getId() == todayInfos.get(i).getId()) {
-                todayInfos.remove(i);
+                todayInfos.remove(i--);
             }
         }
     }
