@@ -108,7 +108,7 @@ public class DataCacheImpl {
     public static class MyFavoriteAllCache extends DataCache<MyFavoriteInfoAll> {
 
         public MyFavoriteAllCache(Context context, String cacheFileName) throws Exception {
-            super(context, MyFavoriteInfoAll.class.getName() + "_" + cacheFileName, new TypeToken<MyFavoriteInfo>() {
+            super(context, MyFavoriteInfoAll.class.getName() + "_" + cacheFileName, new TypeToken<MyFavoriteInfoAll>() {
             }.getType());
         }
     }
