@@ -1248,8 +1248,10 @@ public class OuerFuture extends AbsOuerFuture {
 
     //话题嘉宾列表   瓢虫
     public AgnettyFuture getTopicGuestList(String id, OuerFutureListener listener) {
+        TopicReq req = new TopicReq();
+        req.setId(id);
         return execHttpGetFuture(TOPIC_GUEST_LIST, OuerHttpDefaultHandler.class,
-                TOPIC_GUEST_LIST, null, new TypeToken<List<GuestInfo>>() {
+                TOPIC_GUEST_LIST, req, new TypeToken<List<GuestInfo>>() {
                 }.getType(), listener);
     }
 
