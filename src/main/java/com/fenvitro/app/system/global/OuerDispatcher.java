@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.support.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
@@ -1819,9 +1820,9 @@ public class OuerDispatcher {
      */
     public static void sendNotification(Context context, String mJson) {
 
-        // Parsing, building and posting all sit in one try block with an empty catch. Malformed
+        // Parsing, building and posting all sit in one try block whose catch only logs. Malformed
         // JSON, a null parse result, a null context, or a non-numeric push id for type 4 all end
-        // the method with no notification and no log.
+        // the method with no notification and an error log.
         try{
             // If parsing yields null, the first getter call below throws, and the catch ends the
             // method.
@@ -1865,7 +1866,7 @@ public class OuerDispatcher {
                 case 4:
                     ch = new ComponentName(context, ViewPagerActivity.class);
                     // Integer.valueOf throws NumberFormatException for a non-numeric push id, and
-                    // the outer catch swallows it, so nothing is posted. These static fields are
+                    // the outer catch logs it, so nothing is posted. These static fields are
                     // set when the push arrives, not when it is tapped. A later push or a
                     // startListenActivity call in between replaces them. isuserlike and
                     // contentTodayInfo keep whatever the last caller stored.
@@ -1912,12 +1913,11 @@ public class OuerDispatcher {
             // The component is applied after the switch, so every case, including the fallback,
             // builds its PendingIntent the same way.
             notificationIntent.setComponent(ch);
-            // Every push uses request code 100. The system treats two PendingIntents as the same
-            // when their intents match on component, action and data, and it ignores extras. So a
-            // later push that opens the same page gets back the first PendingIntent, which still
-            // carries the first push's ids. FLAG_ONE_SHOT lets that PendingIntent fire only once.
-            PendingIntent contentIntent= PendingIntent.getActivity(context,100,notificationIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+            // The request code is the notification id, so each notification keeps its own
+            // PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras when an id is reused, and
+            // FLAG_ONE_SHOT lets that PendingIntent fire only once.
+            PendingIntent contentIntent= PendingIntent.getActivity(context,notificationActivityPush.getId(),notificationIntent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = new Notification();
             // Only the default sound is requested. setAutoCancel removes the notification once it
             // is tapped.
@@ -1928,7 +1928,7 @@ public class OuerDispatcher {
             // replaces that notification instead of adding a second one.
             nm.notify(notificationActivityPush.getId(), notification);
         }catch (Exception e){
-
+            Log.e("OuerDispatcher", "sendNotification failed", e);
 
         }
 
