@@ -287,8 +287,10 @@ public class AddFriendsActivity extends BaseSystemActivity {
      * @param searchName 搜索的内容
      */
     private void getAttentionSearch(String searchName) {
-        // The request is attached to the activity's destroy handling. Every callback reads pageNo
-        // at the time it runs.
+        final int requestPage = pageNo;
+        final String requestQuery = searchName;
+        // The request is attached to the activity's destroy handling. A callback whose page or
+        // query has since been replaced by a newer request is ignored.
         attachDestroyFutures(OuerApplication.mOuerFuture.getAttentionSearch
                 (OuerApplication.mPreferences.getUserId(), searchName,
                         pageNo, pageSize, new OuerFutureListener(mAct) {
@@ -305,6 +307,9 @@ public class AddFriendsActivity extends BaseSystemActivity {
                             @Override
                             public void onComplete(AgnettyResult attach) {
                                 super.onComplete(attach);
+                                if (requestPage != pageNo || !requestQuery.equals(searchValue)) {
+                                    return;
+                                }
                                 setLoading(false);
                                 // Ends the load-more state for every page, page 1 included.
                                 friendListView.stopLoadMore();
@@ -339,11 +344,17 @@ public class AddFriendsActivity extends BaseSystemActivity {
                             @Override
                             public void onException(AgnettyResult attach) {
                                 super.onException(attach);
+                                if (requestPage != pageNo || !requestQuery.equals(searchValue)) {
+                                    return;
+                                }
                                 setLoading(false);
-                                // A failed request shows the empty-state view whatever the value
-                                // of pageNo.
-                                friendRlNone.setVisibility(View.VISIBLE);
-                                friendListView.setVisibility(View.GONE);
+                                friendListView.stopLoadMore();
+                                // A failed first page shows the empty-state view; a failed later
+                                // page keeps the rows already shown.
+                                if (pageNo == 1) {
+                                    friendRlNone.setVisibility(View.VISIBLE);
+                                    friendListView.setVisibility(View.GONE);
+                                }
                                 // Toast only when the exception carries a non-blank message.
                                 if (attach != null && attach.getException() != null &&
                                         UtilString.isNotBlank(attach.getException().getMessage())) {
@@ -355,9 +366,15 @@ public class AddFriendsActivity extends BaseSystemActivity {
                             @Override
                             public void onNetUnavaiable(AgnettyResult attach) {
                                 super.onNetUnavaiable(attach);
+                                if (requestPage != pageNo || !requestQuery.equals(searchValue)) {
+                                    return;
+                                }
                                 setLoading(false);
-                                friendRlNone.setVisibility(View.VISIBLE);
-                                friendListView.setVisibility(View.GONE);
+                                friendListView.stopLoadMore();
+                                if (pageNo == 1) {
+                                    friendRlNone.setVisibility(View.VISIBLE);
+                                    friendListView.setVisibility(View.GONE);
+                                }
                             }
                         }));
     }
