@@ -115,7 +115,6 @@ public class AgreementDetailsActivity extends BaseSystemActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (mWebView != null && mWebView.canGoBack()) {
 			mWebView.goBack();
 		} else {
