@@ -135,7 +135,7 @@ public class ApplyMemberShipActivity extends BaseSystemActivity {
     }
 
     private boolean mGender = true;
-    private String mSex;
+    private String mSex = "女";
 
     private void genderSelect(boolean flag) {
 
