@@ -181,11 +181,12 @@ public class ColumnBuyActivity extends BaseSystemActivity
 	/**根据专栏data控制界面展示*/
 	private void initViewData(ColumnInfo obj)
 	{
-		// With isOrder 1 only the bottom bar is hidden; any other value keeps it and hides the tag
-		// row and the list.
+		// With isOrder 1 the bottom bar is hidden and the tag row shown; any other value keeps the
+		// bar and hides the tag row and the list.
 		if (obj.getIsOrder() == 1)
 		{//是否订阅，1：已订阅
 			columnBuyLlBottom.setVisibility(View.GONE);
+			columnBuyLlTag.setVisibility(View.VISIBLE);//选择目录
 		}
 		else
 		{
@@ -424,7 +425,7 @@ public class ColumnBuyActivity extends BaseSystemActivity
 		super.onBackPressed();
 	}
 
-	class MyUserAction implements JCUserActionStandard
+	static class MyUserAction implements JCUserActionStandard
 		{
 		@Override
 		public void onEvent(int type, String url, int screen, Object... objects)
