@@ -145,11 +145,14 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
         columnDetailsXlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Positions count the rows before the first adapter item, so the list's header
+                // count is subtracted. Taps on a header or on the footer row select no comment.
+                int index = position - columnDetailsXlistview.getHeaderViewsCount();
+                if (index < 0 || index >= adapter.getCount()) {
+                    return;
+                }
                 isComment = true;
-                // Positions count the rows before the first adapter item, and this offset assumes
-                // there are two of them. The header added in initHeaderView is one, so adding or
-                // removing a header view changes the index needed here.
-                recomendInfo = adapter.getItem(position - 2);
+                recomendInfo = adapter.getItem(index);
                 replyEtInput.setHint("@" + recomendInfo.getSendName());
                 showInputPop();
                 showSendEdit();
@@ -273,8 +276,9 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
      * 头部设置数据
      */
     private void setHeadData() {
-        // The loaded course is appended to courseInfoList, and that list is handed to the player
-        // starting at index 0.
+        // The loaded course replaces the contents of courseInfoList, and that list is handed to
+        // the player starting at index 0.
+        courseInfoList.clear();
         courseInfoList.add(courseInfo);
         // Listeners are registered before play() so the first start, progress and buffering
         // callbacks already reach this screen's controls.
@@ -409,12 +413,15 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
      * 添加动态精选视图
      */
     private void addJingXuanPingLunView() {
-        // An empty featured list hides the whole featured section. Otherwise one inflated row is
-        // appended per comment.
+        // Rows from an earlier load are removed first. An empty featured list hides the whole
+        // featured section. Otherwise the section is shown and one inflated row is appended per
+        // comment.
+        columnDetailsListjingxunLayout.removeAllViews();
         if (jingxuanRecomenddata.size() == 0) {
             columnDetailsJingxuanLayout.setVisibility(View.GONE);
             return;
         }
+        columnDetailsJingxuanLayout.setVisibility(View.VISIBLE);
         for (int i = 0; i < jingxuanRecomenddata.size(); i++) {
 
             final View v = LayoutInflater.from(this).inflate(R.layout.layout_course_details_list_item, null);
@@ -467,7 +474,7 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
                             @Override
                             public void onRight() {
                                 delRecommend(courseRecomendInfo.getId() + "");
-                                jingxuanRecomenddata.remove(finalI);
+                                jingxuanRecomenddata.remove(courseRecomendInfo);
                                 columnDetailsListjingxunLayout.removeView(v);
                             }
                         });
@@ -491,14 +498,14 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
                     // unlike. The same likeRecommend call is sent in both directions.
                     if (courseRecomendInfo.getIsLike() == 0) {
                         OuerApplication.mImageLoader.loadImage(column_details_list_zan, R.drawable.course_yizan);
-                        jingxuanRecomenddata.get(finalI1).setIsLike(1);
-                        jingxuanRecomenddata.get(finalI1).setLikeCount(jingxuanRecomenddata.get(finalI1).getLikeCount() + 1);
+                        courseRecomendInfo.setIsLike(1);
+                        courseRecomendInfo.setLikeCount(courseRecomendInfo.getLikeCount() + 1);
                     } else {
                         OuerApplication.mImageLoader.loadImage(column_details_list_zan, R.drawable.course_dianzan);
-                        jingxuanRecomenddata.get(finalI1).setIsLike(0);
-                        jingxuanRecomenddata.get(finalI1).setLikeCount(jingxuanRecomenddata.get(finalI1).getLikeCount() - 1);
+                        courseRecomendInfo.setIsLike(0);
+                        courseRecomendInfo.setLikeCount(courseRecomendInfo.getLikeCount() - 1);
                     }
-                    column_details_list_zancount.setText(jingxuanRecomenddata.get(finalI1).getLikeCount() + "");
+                    column_details_list_zancount.setText(courseRecomendInfo.getLikeCount() + "");
                     likeRecommend(courseRecomendInfo.getId() + "");
                 }
             });
@@ -769,6 +776,9 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
                     public void onException(AgnettyResult result) {
                         super.onException(result);
                         setLoading(false);
+                        if (result != null && result.getException() != null && UtilString.isNotBlank(result.getException().getMessage()))
+                            UtilOuer.toast(CourseDetailsActivity.this, result.getException().getMessage());
+                        getJingXunRecommendList();
                     }
 
                     @Override
@@ -776,7 +786,10 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
                         super.onComplete(result);
                         setLoading(false);
                         boolean isOK = (Boolean) result.getAttach();
-
+                        if (!isOK) {
+                            UtilOuer.toast(CourseDetailsActivity.this, R.string.common_delete_fail);
+                            getJingXunRecommendList();
+                        }
                     }
 
                     //网络不可用回调
