@@ -290,7 +290,7 @@ public class DraftDetailActivity extends BaseSystemActivity {
             switch (PlayPoemUtil.PLAYERTYPE) {
                 case 1000:
                     if (PlayPoemUtil.PLAYERFROM == 6000
-                            && OuerApplication.playPoemUtil.getDraftInfo() == draftInfo) {
+                            && OuerApplication.playPoemUtil.getDraftInfo().getNid().equals(draftInfo.getNid())) {
                         replyVideotime.setText(R.string.reply_details_playingtype);
                         OuerApplication.mImageLoader.loadGifImage(
                                 replyVideoicon,
@@ -310,7 +310,7 @@ public class DraftDetailActivity extends BaseSystemActivity {
                     break;
                 case 2000:
                     if (PlayPoemUtil.PLAYERFROM == 6000
-                            && OuerApplication.playPoemUtil.getDraftInfo() == draftInfo) {
+                            && OuerApplication.playPoemUtil.getDraftInfo().getNid().equals(draftInfo.getNid())) {
                         setTime();
                         OuerApplication.mImageLoader.loadGifImage(
                                 replyVideoicon,
@@ -324,7 +324,7 @@ public class DraftDetailActivity extends BaseSystemActivity {
                     break;
                 case 1001:
                     if (PlayPoemUtil.PLAYERFROM == 6000
-                            && OuerApplication.playPoemUtil.getDraftInfo() == draftInfo) {
+                            && OuerApplication.playPoemUtil.getDraftInfo().getNid().equals(draftInfo.getNid())) {
                         replyVideotime.setText(R.string.reply_details_loadingtype);
                         OuerApplication.mImageLoader.loadGifImage(
                                 replyVideoicon,
