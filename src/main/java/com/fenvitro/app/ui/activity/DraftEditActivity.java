@@ -139,7 +139,7 @@ public class DraftEditActivity extends BaseSystemActivity {
             OuerApplication.mImageLoader.loadImage(writingImgAdd, worksInfo.getPicture());
         }
         if (UtilString.isNotBlank(worksInfo.getPicSource())) {
-            writingAuthor.setText(String.format(getString(R.string.draft_writing_img_source_txt), worksInfo.getPicSource()));
+            writingImgSource.setText(String.format(getString(R.string.draft_writing_img_source_txt), worksInfo.getPicSource()));
         }
         writingMyPoetryTitle.setText(worksInfo.getTitle());
         writingPoetryTitle.setText(worksInfo.getPoetryName());
@@ -187,8 +187,8 @@ public class DraftEditActivity extends BaseSystemActivity {
     }
 
     private void setUserProgramSave() {
-        // mAvatarName is non-blank once any crop result has arrived, because the object-key prefix
-        // is always added. From then on, saving goes through the upload.
+        // mAvatarName is non-blank once a crop result with an output path and file name has
+        // arrived. From then on, saving goes through the upload.
         if (UtilString.isNotBlank(mAvatarName)) {
             uploadAvatar(mLocalPath, mAvatarName);
         } else {
@@ -263,7 +263,11 @@ public class DraftEditActivity extends BaseSystemActivity {
                 mAvatarName = data.getStringExtra("fileName");
                 // For a crop file x.jpg, the key becomes program/user/<yyyyMMdd>/img/x.jpg, using
                 // the current day's date.
-                mAvatarName = "program/user/" + getFormatStringyyyyMMdd(new Date()) + "/img/" + mAvatarName;
+                if (UtilString.isNotBlank(mAvatarName) && UtilString.isNotBlank(mLocalPath)) {
+                    mAvatarName = "program/user/" + getFormatStringyyyyMMdd(new Date()) + "/img/" + mAvatarName;
+                } else {
+                    mAvatarName = null;
+                }
                 mTempImgs.add(mLocalPath); // 添加至临时图片列表，以便删除
                 if (UtilString.isNotBlank(mLocalPath)) {
                     OuerApplication.mImageLoader.loadImage(writingImgAdd, "file://" + mLocalPath);
@@ -295,8 +299,8 @@ public class DraftEditActivity extends BaseSystemActivity {
 
     private void uploadAvatar(final String filePath, final String fileName) {
 
-        // The upload is asynchronous. onStart shows the waiting dialog, and only a successful
-        // upload hides it and saves.
+        // The upload is asynchronous. onStart shows the waiting dialog. A successful upload hides
+        // it and saves; a failed one hides it and tells the user.
         PutObjectOSS object = new PutObjectOSS(OuerApplication.mOssInstance, "poem-bucket", fileName, filePath);
         object.asyncPutObjectFromLocalFile(new OnUpLoadFinshListener() {
 
@@ -331,6 +335,8 @@ public class DraftEditActivity extends BaseSystemActivity {
             @Override
             public void onFail(Boolean b) {
                 Log.d("------图片上传失败---------", b.toString());
+                setWaitingDialog(false);
+                UtilOuer.toast(mAct, R.string.common_net_not_good);
 
             }
         });
@@ -380,13 +386,18 @@ public class DraftEditActivity extends BaseSystemActivity {
                         file.delete();
                     }
                     FileOutputStream os = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                    os.flush();
-                    os.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 } catch (OutOfMemoryError e) {
+                    path = null;
                     UtilOuer.toast(this, R.string.avatar_photo_big);
                     isPhotoBig = true;
                 } catch (Exception e) {
+                    path = null;
                     e.printStackTrace();
                 }
             }
