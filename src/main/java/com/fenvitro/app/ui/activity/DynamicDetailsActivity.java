@@ -401,8 +401,11 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 			userId = OuerApplication.mUser.getMember().getId();
 
 			// The count and icon change at once, without waiting for the request. The server is
-			// sent "1" to like and "0" to unlike. replyDetailsInfo must already be loaded, or this
-			// line throws.
+			// sent "1" to like and "0" to unlike. Nothing happens until replyDetailsInfo has been
+			// loaded.
+			if (replyDetailsInfo == null) {
+				break;
+			}
 			if(replyDetailsInfo.isLike()){
 				getReplyDetailGuestLike("0");
 				likeCount--;
@@ -464,8 +467,9 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 						return;
 					}
 					if(!isSelf){
-						// An attention value of 0 sends "add", and any other value sends "cancel".
-						String action = replyDetailsInfo.getIsAttention() == 0 ?
+						// An attention value of 0 or 3 sends "add", and any other value sends "cancel".
+						String action = (replyDetailsInfo.getIsAttention() == 0
+								|| replyDetailsInfo.getIsAttention() == 3) ?
 								"add" : "cancel";
 						setAttentionEdit(action,audioInfo.getUserId());
 					}
@@ -565,7 +569,7 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
                 toId = replyCommentInfo.getSendId();
                 toName = replyCommentInfo.getSendName();
                 parentId = "" +replyCommentInfo.getId();
-                sendContent = content;
+                sendContent = replyCommentInfo.getContent();
             }
 
 			setReplyCommentReviewSave();
@@ -739,10 +743,9 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 								mAdapter.addData(detailsList);
 							}
 
-							// This compares the total row count in the adapter with pageSize, not
-							// the size of the page just received. For example, a first page of 7
-							// rows gives 7 < 10, so load-more is turned off.
-							if (mAdapter.getCount() < pageSize) {
+							// This compares the size of the page just received with pageSize. For
+							// example, a page of 7 rows gives 7 < 10, so load-more is turned off.
+							if (detailsList.size() < pageSize) {
 								mXlistview.showNoMore();
 								mXlistview.setPullLoadEnable(false);
 							}
@@ -1188,11 +1191,14 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
                                 dynamicDetailTvReplyCount.setText(String.format(getResources().getString(R.string.reply_details_reply_count),
                                         "" + UtilOuer.getThousandStr(replyDetailsInfo.getReviewCount())));
                             }
-							// The row is removed locally instead of reloading. commentPosition is
-							// the position stored by the last tap or long press.
+							// The row is removed locally and the list then reloads from page one,
+							// with load-more on again. commentPosition is the position stored by
+							// the last tap or long press.
 							pageNo = 1;
 							detailsList.remove(commentPosition);
 							mAdapter.notifyDataSetChanged();
+							mXlistview.setPullLoadEnable(true);
+							getReplyCommentReviewList();
 						} else {
 							UtilOuer.toast(mAct, R.string.common_delete_fail);
 						}
@@ -1358,7 +1364,7 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 						// On failure the toast wording depends on the state that was current when
 						// the request was made.
 						if (!(boolean) result.getAttach()) {
-							if(replyDetailsInfo.getIsAttention() == 0){
+							if(replyDetailsInfo.getIsAttention() == 0 || replyDetailsInfo.getIsAttention() == 3){
 								UtilOuer.toast(mContext, R.string.common_follow_toast_fail);
 							} else {
 								UtilOuer.toast(mContext, R.string.common_follow_toast_cancel_fail);
