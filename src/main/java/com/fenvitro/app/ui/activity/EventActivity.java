@@ -142,6 +142,9 @@ public class EventActivity extends BaseTopActivity {
 
                 mXlistview.stopLoadMore();
                 mXlistview.stopRefresh();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
 
                 // A toast appears only when the exception carries a non-blank message. Otherwise
                 // the failure is silent apart from ending the loading state.
