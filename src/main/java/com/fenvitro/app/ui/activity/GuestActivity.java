@@ -222,6 +222,9 @@ public class GuestActivity extends BaseSystemActivity {
                         }
                         mXlistview.stopLoadMore();
                         mXlistview.stopRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         if (result != null && result.getException() != null && UtilString.isNotBlank(result.getException().getMessage())) {
                             UtilOuer.toast(GuestActivity.this, result.getException().getMessage());
                         }
@@ -234,6 +237,9 @@ public class GuestActivity extends BaseSystemActivity {
                         mXlistview.stopRefresh();
                         if (pageNo == 1) {
                             setLoading(false);
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
 
