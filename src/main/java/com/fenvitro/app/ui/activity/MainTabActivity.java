@@ -127,7 +127,7 @@ public class MainTabActivity extends BaseNavActivity implements TabHost.OnTabCha
                 @Override
                 public void onComplete(AgnettyResult result) {
                     super.onComplete(result);
-                    MainTabActivity.this.setLoading(true);
+                    MainTabActivity.this.setLoading(false);
                     CheckUpdateInfo checkUpdateInfo = (CheckUpdateInfo) result.getAttach();
                     if (checkUpdateInfo != null && !checkUpdateInfo.isFlag()) {
                         if (checkUpdateInfo.getAppVersion().getType() == 2) {
