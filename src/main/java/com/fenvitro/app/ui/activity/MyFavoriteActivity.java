@@ -101,8 +101,8 @@ public class MyFavoriteActivity extends BaseSystemActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNo advances before the request is sent. Nothing here moves it back if the
-                // request fails.
+                // pageNo advances before the request is sent. The failure callbacks move it back if
+                // the request fails.
                 pageNo++;
                 getUserLikeList();
             }
@@ -206,6 +206,8 @@ public class MyFavoriteActivity extends BaseSystemActivity {
                             setLoading(false);
                         mXlistview.stopLoadMore();
                         mXlistview.stopRefresh();
+                        if (pageNo > 1)
+                            pageNo--;
                         // A toast appears only when the exception carries a non-blank message.
                         // Otherwise the failure is silent apart from the loaders stopping.
                         if (result != null && result.getException() != null && UtilString.isNotBlank(result.getException().getMessage())) {
@@ -220,6 +222,8 @@ public class MyFavoriteActivity extends BaseSystemActivity {
                             setLoading(false);
                         mXlistview.stopLoadMore();
                         mXlistview.stopRefresh();
+                        if (pageNo > 1)
+                            pageNo--;
                         // Being offline shows the fail panel on any page, even when earlier pages
                         // are already listed.
                         myfavLlLoadFail.setVisibility(View.VISIBLE);
