@@ -42,8 +42,8 @@ public class MyFollowListActivity extends BaseSystemActivity{
     //myAttention关注 attentionMe关注我的
     private String attenType = "myAttention";
     /**
-     * Page counter for "myAttention". It starts at 1 and only grows on load-more. Page 1 replaces
-     * the adapter contents; later pages append.
+     * Page counter for "myAttention". It starts at 1, grows on load-more and returns to 1 on
+     * refresh. Page 1 replaces the adapter contents; later pages append.
      */
     private int myPageNo = 1;
     /**
@@ -137,10 +137,9 @@ public class MyFollowListActivity extends BaseSystemActivity{
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request so the next page is fetched. onComplete reads
-                // this counter to choose append or replace.
-                myPageNo = myPageNo + 1;
-                getAttentionList(myPageNo, myPageSize);
+                // The next page is requested; onComplete advances this counter once that page
+                // arrives and reads it to choose append or replace.
+                getAttentionList(myPageNo + 1, myPageSize);
             }
         });
         mXListViewFollowMe.setPullRefreshEnable(false);
@@ -153,8 +152,7 @@ public class MyFollowListActivity extends BaseSystemActivity{
 
             @Override
             public void onLoadMore() {
-                pageNo = pageNo + 1;
-                getAttentionList(pageNo, pageSize);
+                getAttentionList(pageNo + 1, pageSize);
             }
         });
         // Only the tag for the list named by the intent is visible. The hidden tag is GONE and
@@ -220,7 +218,7 @@ public class MyFollowListActivity extends BaseSystemActivity{
     }
 
     //获取数据
-    private void getAttentionList(int pageIndex,int pageSize){
+    private void getAttentionList(final int pageIndex,int pageSize){
         // The callbacks read attenType when the response arrives, not when the request started. A
         // tab switch in between sends the result to the list now shown.
         attachDestroyFutures(OuerApplication.mOuerFuture.getAttentionList(userId, attenType, pageIndex,
@@ -240,6 +238,7 @@ public class MyFollowListActivity extends BaseSystemActivity{
                         List<MyFollowInfo> list = (List<MyFollowInfo>) result.getAttach();
                         if(UtilList.isNotEmpty(list)){
                             if(attenType.equals("myAttention")){
+                                myPageNo = pageIndex;
                                 if(myPageNo==1) {
                                     myFollowRlNone.setVisibility(View.GONE);
                                     mXListView.setVisibility(View.VISIBLE);
@@ -255,6 +254,7 @@ public class MyFollowListActivity extends BaseSystemActivity{
                                     mXListView.showNoMore();
                                 }
                             }else if(attenType.equals("attentionMe")){
+                                pageNo = pageIndex;
                                 if(pageNo==1) {
                                     myFollowRlNone.setVisibility(View.GONE);
                                     mXListViewFollowMe.setVisibility(View.VISIBLE);
@@ -271,13 +271,17 @@ public class MyFollowListActivity extends BaseSystemActivity{
                             }
                         }else{
                             // The empty placeholder hides both lists only while attenType is
-                            // "myAttention" and the "attentionMe" counter is still 1.
-                            if(pageNo==1&&attenType.equals("myAttention")){
+                            // "myAttention" and the requested page is 1.
+                            if(pageIndex==1&&attenType.equals("myAttention")){
                                 myFollowRlNone.setVisibility(View.VISIBLE);
                                 mXListView.setVisibility(View.GONE);
                                 mXListViewFollowMe.setVisibility(View.GONE);
                             }
-                            mXListView.showNoMore();
+                            if(attenType.equals("myAttention")){
+                                mXListView.showNoMore();
+                            }else{
+                                mXListViewFollowMe.showNoMore();
+                            }
                         }
                     }
 
@@ -308,9 +312,13 @@ public class MyFollowListActivity extends BaseSystemActivity{
         if ("com.fenvitro.app.BROADCAST_ACTION.USER_FOLLOW_DYNAMIC_ACTION".equals(intent.getAction())) {
             boolean isRefresh = intent.getBooleanExtra("isRefresh", false);
             if(isRefresh){
-                // A refresh broadcast reloads the "myAttention" counter's current page under the
-                // current attenType.
-                getAttentionList(myPageNo,myPageSize);
+                // A refresh broadcast reloads page 1 of the list attenType names.
+                if(attenType.equals("myAttention")){
+                    getAttentionList(1,myPageSize);
+                }else{
+                    pageNo = 1;
+                    getAttentionList(pageNo,pageSize);
+                }
             }
         }
     }
