@@ -100,6 +100,17 @@ public class MyFollowStationActivity extends BaseTopActivity {
                         if (stationList == null) {
                             setLoading(false);
                         }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                    }
+
+                    @Override
+                    public void onNetUnavaiable(AgnettyResult result) {
+                        super.onNetUnavaiable(result);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
