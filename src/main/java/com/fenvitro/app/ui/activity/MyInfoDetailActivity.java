@@ -444,13 +444,15 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                             super.onComplete(attachment);
                             setLoading(false);
                             // Flips isAttention on the tapped row locally: 0 becomes 1 and any
-                            // other value becomes 0. The result attach is not read, so any
-                            // completed request is treated as success.
+                            // other value becomes 0. This happens only when the result attach is
+                            // true.
+                            if ((boolean) attachment.getAttach()) {
                             int isAttentionFlag = ((DynamicInfo) mAdapter.getItem(position)).getIsAttention();
                             ((DynamicInfo) mAdapter.getItem(position)).setIsAttention(isAttentionFlag == 0 ? 1 : 0);
                             if (mFollowdialog != null)
                                 mFollowdialog.dismiss();
                             UtilOuer.toast(mAct, R.string.dynamic_menu_toast_success);
+                            }
                         }
 
                         @Override
@@ -684,6 +686,7 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                         super.onException(attachment);
 
                         setLoading(false);
+                        if (pageNo > 1) pageNo--;
 
                         if (attachment == null || attachment.getException() == null || !UtilString.isNotBlank(attachment.getException().getMessage())) {
                             return;
@@ -697,6 +700,7 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                             AgnettyResult attachment) {
                         super.onNetUnavaiable(attachment);
                         setLoading(false);
+                        if (pageNo > 1) pageNo--;
                     }
                 });
         attachDestroyFutures(future);
@@ -729,13 +733,15 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                             if (isFollow == 0 || isFollow == 3) {
 
                                 OuerDispatcher.sendUserFollowBroadcast(mAct, true, true, attentionUserId);
+                                if (memberInfo != null) {
                                 memberInfo.setCoverCount(memberInfo.getCoverCount() + 1);
                                 myDetailTvFansNum.setText(String.format(getString(R.string.my_info_detail_fans), memberInfo.getCoverCount() + ""));
+                                }
 
                                 UtilOuer.toast(mContext, R.string.common_follow_toast_success);
                             } else {
                                 // The shown fan count never drops below zero.
-                                if (memberInfo.getCoverCount() > 0) {
+                                if (memberInfo != null && memberInfo.getCoverCount() > 0) {
                                     memberInfo.setCoverCount(memberInfo.getCoverCount() - 1);
                                     myDetailTvFansNum.setText(String.format(getString(R.string.my_info_detail_fans), memberInfo.getCoverCount() + ""));
 
@@ -871,7 +877,7 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
         // Both statics are class-wide, so they are reset here, and a later instance relies on them
         // being set again before its onResume.
         attentionUserId = "";
-        isRefresh = null;
+        isRefresh = false;
         unregisterAction("com.fenvitro.app.BROADCAST_ACTION.PLAYTYPE_CACHE");
         unregisterAction("com.fenvitro.app.BROADCAST_ACTION.DYNAMIC_REPLAY_COMMENT_DELETE_ACTION");
         unregisterAction("com.fenvitro.app.BROADCAST_ACTION.STATION_REPLAY_DELETE_ACTION");
