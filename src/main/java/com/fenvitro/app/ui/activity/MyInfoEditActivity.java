@@ -161,6 +161,7 @@ public class MyInfoEditActivity extends BaseSystemActivity {
 	protected void initViews() {
 		ButterKnife.bind(this);
 		mAct = this;
+		mType = getIntent().getBooleanExtra("pagetype", false);
 		if (mType && OuerApplication.mUser == null) {
 			OuerDispatcher.startLoginActivity(mAct);
 			return;
@@ -419,6 +420,9 @@ public class MyInfoEditActivity extends BaseSystemActivity {
 				}
 			}
 		} else if (requestCode == PHOTO_TAKE_RESULT_CODE) {
+			if (resultCode != Activity.RESULT_OK) {
+				return;
+			}
 			// The camera writes to this fixed file name, so each shot replaces the last one.
 			String path = UtilStorage.getFilePath(mAct,
 					"take_photo_temp.jpg");
@@ -492,15 +496,19 @@ public class MyInfoEditActivity extends BaseSystemActivity {
 		put.asyncPutObjectFromLocalFile(new OnUpLoadFinshListener() {
 			@Override
 			public void onSuccess(Boolean success) {
+				setWaitingDialog(false);
 				if (success) {
-					setWaitingDialog(false);
 					UtilFile.deleteFile(path);
 					mServerPath = "http://oss-bucket.example/" + name;
 					Log.d("filepath---", mServerPath);
-					// 更新当前用户头像
-					OuerApplication.mUser.getMember().setImgNew(mServerPath);
-					// 持久化信息
-					OuerApplication.mDaoFactory.getUserDao().addUser(OuerApplication.mUser.getMember());
+					if (OuerApplication.mUser != null) {
+						// 更新当前用户头像
+						OuerApplication.mUser.getMember().setImgNew(mServerPath);
+						// 持久化信息
+						OuerApplication.mDaoFactory.getUserDao().addUser(OuerApplication.mUser.getMember());
+					}
+				} else {
+					UtilOuer.toast(mAct, R.string.common_net_not_good);
 				}
 			}
 
@@ -516,6 +524,8 @@ public class MyInfoEditActivity extends BaseSystemActivity {
 			@Override
 			public void onFail(Boolean fail) {
 				Log.d("------图片上传失败---------", fail.toString());
+				setWaitingDialog(false);
+				UtilOuer.toast(mAct, R.string.common_net_not_good);
 			}
 		});
 	}
