@@ -165,6 +165,7 @@ public class MyInfomationActivity extends BaseSystemActivity {
             mRecentListenListView.setVisibility(View.GONE);
             myinfoIdIvVip.setVisibility(View.GONE);
             myinfoIdBtnPoem.setVisibility(View.GONE);
+            myinfoIdIbLeftTips.setVisibility(View.GONE);
         }
     }
 
