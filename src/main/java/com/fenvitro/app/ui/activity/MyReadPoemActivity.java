@@ -199,9 +199,13 @@ public class MyReadPoemActivity extends BaseTopActivity {
                     filename = timestr.substring(0, timestr.indexOf(CstOuer.SDPATH.RECORDINGNAMESPLITKEY));
                     timestr = timestr.substring(timestr.indexOf(CstOuer.SDPATH.RECORDINGNAMESPLITKEY));
                     // After the key is removed, the remainder must be decimal digits that fit in
-                    // an int. Otherwise Integer.valueOf throws, and that happens outside the try
-                    // block below.
-                    int millis = Integer.valueOf(timestr.replace(CstOuer.SDPATH.RECORDINGNAMESPLITKEY, ""));
+                    // an int. Otherwise the file is skipped.
+                    int millis;
+                    try {
+                        millis = Integer.valueOf(timestr.replace(CstOuer.SDPATH.RECORDINGNAMESPLITKEY, ""));
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     String time = TimeUtils.convertMilliSecondToMinute(millis);
                     nativeVideoBean.setTime(time);
                     nativeVideoBean.setFileName(filename);
