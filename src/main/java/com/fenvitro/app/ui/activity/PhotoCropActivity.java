@@ -166,9 +166,12 @@ public class PhotoCropActivity extends BaseSystemActivity {
                     checkFile.delete();
                 }
                 FileOutputStream fos = new FileOutputStream( new File( data ) );
-                bitmap.compress( Bitmap.CompressFormat.JPEG, 100, fos );
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress( Bitmap.CompressFormat.JPEG, 100, fos );
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 if(null != bitmap){
                     if(!bitmap.isRecycled()){
                         bitmap.recycle();
@@ -176,8 +179,10 @@ public class PhotoCropActivity extends BaseSystemActivity {
                 }
                 System.gc();
             }catch (OutOfMemoryError e){
+                data = null;
                 UtilOuer.toast(this, R.string.avatar_photo_big);
             }catch(Exception e){
+                data = null;
                 e.printStackTrace();
             }
         }
@@ -242,12 +247,16 @@ public class PhotoCropActivity extends BaseSystemActivity {
                 // The stream opens in append mode, but the name is fresh, so the file holds only
                 // this image.
                 FileOutputStream fos = new FileOutputStream(strPicPath, true);
-                fos.write(baos.toByteArray());
-                fos.flush();
+                try {
+                    fos.write(baos.toByteArray());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 baos.close();
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return strPicPath;
         } else {
