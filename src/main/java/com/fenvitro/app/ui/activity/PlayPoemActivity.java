@@ -282,6 +282,7 @@ public class PlayPoemActivity extends BaseFullActivity{
 		playpoemNoplaylayout.setVisibility(View.GONE);
 		playpoemPalylayout.setVisibility(View.VISIBLE);
 
+		mTodayInfo = null;
 		switch (PlayPoemUtil.PLAYERFROM) {
 		case 4000:
 			initIssueView(OuerApplication.playPoemUtil.getTodayInfo());
@@ -392,6 +393,7 @@ public class PlayPoemActivity extends BaseFullActivity{
 		String lrcOnline = "";
 		poemDescCountent.setMovementMethod(ScrollingMovementMethod.getInstance());
 		StringBuffer menjoyBuffer = new StringBuffer();
+		poemDescCountent.setText("");
 
 		if (todayInfo.getPoemProgramMenjoys() != null&&todayInfo.getPoemProgramMenjoys().length>0) {
 			for (int i = 0; i < todayInfo.getPoemProgramMenjoys().length; i++) {
@@ -438,6 +440,7 @@ public class PlayPoemActivity extends BaseFullActivity{
 		}
 		poemAuthortv.setText("作者 : " + author);
 
+		poemReadAuthortv.setText("");
 		StringBuffer guestBuffer = new StringBuffer();
 		if (todayInfo.getPoemProgramGuestVos() != null&&todayInfo.getPoemProgramGuestVos().length>0) {
 			for (int i = 0; i < todayInfo.getPoemProgramGuestVos().length; i++) {
@@ -494,7 +497,7 @@ public class PlayPoemActivity extends BaseFullActivity{
 			}
 		});
 
-		// Set only here. share, download and handleFavorite all act on this poem.
+		// Set to a poem only here. share, download and handleFavorite all act on this poem.
 		mTodayInfo = todayInfo;
 
 		String audioUrl = UtilString.splitStr(mTodayInfo.getAudio().getAudioNew());
@@ -673,7 +676,7 @@ public class PlayPoemActivity extends BaseFullActivity{
 		if (worksInfo.getPoetry() == null) {
 			setNoLrcView();
 		} else {
-			playpoemLrctv.setText(worksInfo.getPoetry().getOriginal() + "\n" + "\n" + worksInfo.getPoetry().getTranslation());
+			playpoemLrctv.setText(worksInfo.getPoetry().getOriginal() + "\n" + "\n" + UtilString.nullToEmpty(worksInfo.getPoetry().getTranslation()));
 			setLrcTvView();
 		}
 
@@ -829,6 +832,9 @@ public class PlayPoemActivity extends BaseFullActivity{
 				playpoemPoemduration.setText("00:00");
 				playbtn.setBackgroundResource(R.drawable.playpoem_play);
 				isPoemDescVis = false;
+				poemdescbtn.setBackgroundResource(R.drawable.playpoem_poemdescimg_unselect);
+				layout_poemdesc.setVisibility(View.GONE);
+				layout_poemlrc.setVisibility(View.VISIBLE);
 			}
 
 			@Override
@@ -997,6 +1003,9 @@ public class PlayPoemActivity extends BaseFullActivity{
 	 * changed only by the collect and cancel broadcasts.
 	 */
 	private void handleFavorite() {
+		if (mTodayInfo == null) {
+			return;
+		}
 		if (UtilString.isNotBlank(OuerApplication.mPreferences.getUserId())) {
 			// Decides from isuserlike, which may be stale until the server check or a broadcast
 			// updates it.
@@ -1013,6 +1022,9 @@ public class PlayPoemActivity extends BaseFullActivity{
 	}
 
 	private void share() {
+		if (mTodayInfo == null) {
+			return;
+		}
 		ShareUtil.getInstance(PlayPoemActivity.this).share(mTodayInfo);
 	}
 
@@ -1021,6 +1033,9 @@ public class PlayPoemActivity extends BaseFullActivity{
 	 * with no new download.
 	 */
 	private void download() {
+		if (mTodayInfo == null) {
+			return;
+		}
 		// 采用文件是否存在来判断是否下载过
 		if (UtilFile.isFileExist(PlayPoemUtil.getPoemSDPath(this, UtilString.splitStr(mTodayInfo.getAudio().getAudioNew())))) {
 			mTodayInfo.setDownload(true);
@@ -1125,6 +1140,10 @@ public class PlayPoemActivity extends BaseFullActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		OuerApplication.playPoemUtil.setOnPoemReadListener(null);
+		if (mCountDownTimer != null) {
+			mCountDownTimer.cancel();
+		}
 		// Must match the actions registered in initViews one for one.
 		unregisterAction("com.fenvitro.app.BROADCAST_ACTION.SET_POEM_TIMMER");
 		unregisterAction("com.fenvitro.app.BROADCAST_ACTION.CANCEL_POEM_TIMMER");
