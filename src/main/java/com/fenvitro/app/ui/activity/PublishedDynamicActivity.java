@@ -2,6 +2,7 @@ package com.fenvitro.app.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -201,10 +202,13 @@ public class PublishedDynamicActivity extends BaseSystemActivity {
                     @Override
                     public void onGlobalLayout() {
 
-                        // hideSoftInputFromWindow returns true only if it actually hid the
-                        // keyboard, so this branch is the keyboard-up case. The bottom bar is
-                        // hidden, and showSoftInput brings input back to the fields.
-                        if (imm.hideSoftInputFromWindow(layoutRoot.getWindowToken(), 0)) {
+                        // A visible frame much shorter than the root view means the keyboard
+                        // is up. The bottom bar is hidden, and showSoftInput brings input back
+                        // to the fields.
+                        Rect r = new Rect();
+                        layoutRoot.getWindowVisibleDisplayFrame(r);
+                        int rootHeight = layoutRoot.getRootView().getHeight();
+                        if (rootHeight - r.height() > rootHeight / 4) {
                             //键盘显示
                             layoutPublishedDynamicBottom.setVisibility(View.GONE);
                             //键盘弹出时动态设置光标，以免光标出现到键盘后面
@@ -234,8 +238,8 @@ public class PublishedDynamicActivity extends BaseSystemActivity {
                     UtilOuer.toast(PublishedDynamicActivity.this,"标题限制1～20字符");
                     // Removes the excess characters that end at the cursor. Example: limit 20,
                     // text of 23 with the cursor at 23, so delete(20, 23) drops the last 3 typed.
-                    s.delete(editStart-(s.length() - charMaxTitleNum), editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart-(s.length() - charMaxTitleNum);
+                    s.delete(tempSelection, editEnd);
                     // setText fires this watcher again. The text is now within the limit, so no
                     // further trimming happens.
                     publishedDynamicTitle.setText(s);
@@ -257,8 +261,8 @@ public class PublishedDynamicActivity extends BaseSystemActivity {
                     UtilOuer.toast(PublishedDynamicActivity.this,"正文限制1～2000字符");
                     // Same trimming with a limit of 2000. Example: 2003 characters with the cursor
                     // at 2003 gives delete(2000, 2003).
-                    s.delete(editStart-(s.length() - charMaxCountentNum), editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart-(s.length() - charMaxCountentNum);
+                    s.delete(tempSelection, editEnd);
                     publishedDynamicContent.setText(s);
                     publishedDynamicContent.setSelection(tempSelection);
                 }
