@@ -251,6 +251,7 @@ public class PublishedReturnActivity extends Activity {
                         .share();
                 break;
             case QZONE:
+            case TENCENT:
             case DOUBAN:
             case RENREN:
                 titleText=String.format("【声音礼物】%s为你读诗|《%s》",username,poetryName);
