@@ -181,7 +181,7 @@ public class PublishedWorksActivity extends BaseSystemActivity implements TagClo
      * state is tracked by the change listener instead.
      */
     @Override
-    @OnClick({R.id.published_works_check_agreement, R.id.published_cancel, R.id.title_back, R.id.published_xiyi2,
+    @OnClick({R.id.published_works_check_agreement, R.id.published_cancel, R.id.title_back, R.id.published_xiyi, R.id.published_xiyi2,
             R.id.title_right_button})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -218,7 +218,7 @@ public class PublishedWorksActivity extends BaseSystemActivity implements TagClo
                         nativeWorksInfo.setTitle(publishedWorksTitletext.getText().toString());
                         isUpload = true;
                     } else {
-                        isUpload = true;
+                        isUpload = UtilString.isNotEmpty(nativeWorksInfo.getUserId());
                     }
 
                     // A type is required. Type "1" also needs program, poetry and author ids.
@@ -365,6 +365,7 @@ public class PublishedWorksActivity extends BaseSystemActivity implements TagClo
                 if (isUpload) {
                     //上传成功，删除本地库
                     OuerApplication.mDaoFactory.getNativeWorksDao().delNativeWorks(nativeWorksInfo);
+                    UtilFile.deleteFile(nativeWorksInfo.getFilePath());
                     //发送广播通知Works发起刷新
                     OuerDispatcher.sendWorksUpdateBroadcast(mActivity);
                     finish();
@@ -470,14 +471,13 @@ public class PublishedWorksActivity extends BaseSystemActivity implements TagClo
             @Override
             public void onSuccess(Boolean success) {
                 UtilLog.d("uploadStation onSuccess=" + success);
-                // After a successful put, the local audio file is deleted before the works record
-                // is posted. isUpload is then recomputed from the audio URL and the audio name
-                // alone.
+                // After a successful put, the works record is posted; the local audio file is
+                // deleted only once the record is saved. isUpload is then recomputed from the
+                // audio URL and the audio name alone.
                 if (success) {
                     // Posting through handler runs the dialog change and uploadNativeWorks on the
                     // main thread, whatever thread the object store callback arrives on.
                     handler.post(runnableUiMissDialog);
-                    UtilFile.deleteFile(avatarPath);
                     mServerPath = "http://works-bucket.oss.example/" + avatarName;
                     nativeWorksInfo.setAudio(mServerPath);
                     if (UtilString.isNotEmpty(nativeWorksInfo.getAudio())){

@@ -29,6 +29,7 @@ public class PublishedWorksActivity_ViewBinding implements Unbinder {
    * fields are nulled.
    */
   private View titleBackView;
+  private View publishedXiyiView;
   private View publishedXiyi2View;
   private View publishedWorksCheckAgreementView;
   private View publishedCancelView;
@@ -65,7 +66,15 @@ public class PublishedWorksActivity_ViewBinding implements Unbinder {
     target.publishedWorksHittext = Utils.findRequiredViewAsType(source, R.id.published_works_hittext, "field 'publishedWorksHittext'", TextView.class);
     target.publishedWorksTitletext = Utils.findRequiredViewAsType(source, R.id.published_works_titletext, "field 'publishedWorksTitletext'", EditText.class);
     target.publishedWorksLablehittext = Utils.findRequiredViewAsType(source, R.id.published_works_lablehittext, "field 'publishedWorksLablehittext'", TextView.class);
-    target.published_xiyi = Utils.findRequiredViewAsType(source, R.id.published_xiyi, "field 'published_xiyi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.published_xiyi, "field 'published_xiyi' and method 'onClick'");
+    target.published_xiyi = Utils.castView(view, R.id.published_xiyi, "field 'published_xiyi'", TextView.class);
+    publishedXiyiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.published_xiyi2, "field 'published_xiyi2' and method 'onClick'");
     target.published_xiyi2 = Utils.castView(view, R.id.published_xiyi2, "field 'published_xiyi2'", TextView.class);
     publishedXiyi2View = view;
@@ -136,6 +145,8 @@ public class PublishedWorksActivity_ViewBinding implements Unbinder {
     // Removing the listeners drops each view's reference back to the activity.
     titleBackView.setOnClickListener(null);
     titleBackView = null;
+    publishedXiyiView.setOnClickListener(null);
+    publishedXiyiView = null;
     publishedXiyi2View.setOnClickListener(null);
     publishedXiyi2View = null;
     publishedWorksCheckAgreementView.setOnClickListener(null);
