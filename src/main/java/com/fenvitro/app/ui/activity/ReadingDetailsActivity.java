@@ -83,6 +83,7 @@ public class ReadingDetailsActivity extends BaseTopActivity implements CustomScr
      * Mirrors window focus. The delayed check does nothing while this is false.
      */
     private boolean hasFocus = false;
+    private Timer mTimer;
 
     @Override
     protected void initTop() {
@@ -214,6 +215,9 @@ public class ReadingDetailsActivity extends BaseTopActivity implements CustomScr
                    // With pushType the poem goes back as RESULT_OK under extra "PoetryInfo", after
                    // a read-count request when its id is not empty. Otherwise the recording screen
                    // opens. Either way this screen then finishes.
+                   if (poetryInfo == null) {
+                       break;
+                   }
                    if(pushType){
                        if(UtilString.isNotEmpty(poetryInfo.getId())){
                            getPoetryReadCount(poetryInfo.getId());
@@ -267,8 +271,21 @@ public class ReadingDetailsActivity extends BaseTopActivity implements CustomScr
                 });
             }
         };
-        // Each call creates its own Timer for a single delayed task.
-        new Timer().schedule(task, 100);
+        // Each call replaces the previous Timer. The current one is cancelled at destroy.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mTimer = new Timer();
+        mTimer.schedule(task, 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
