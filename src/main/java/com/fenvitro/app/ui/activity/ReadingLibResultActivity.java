@@ -164,6 +164,9 @@ public class ReadingLibResultActivity extends BaseTopActivity {
                             if ((pageNo == 1) && (mAdapter.getCount() < pageSize)) {
                                 libSearchListview.setPullLoadEnable(false);
                             }
+                            if (pageNo == 1) {
+                                libSearchListview.setVisibility(View.GONE);
+                            }
                             libSearchListview.showNoMore();
                         }
 
@@ -173,6 +176,10 @@ public class ReadingLibResultActivity extends BaseTopActivity {
                     public void onException(AgnettyResult result) {
                         super.onException(result);
                         setLoading(false);
+                        libSearchListview.stopLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 }));
     }
@@ -208,6 +215,7 @@ public class ReadingLibResultActivity extends BaseTopActivity {
                 UtilOuer.hideInputManager(ReadingLibResultActivity.this);
                 // 从第一页开始查找
                 pageNo = 1;
+                libSearchListview.setPullLoadEnable(true);
                 getPoetryQuery();
                 break;
             // The close button on the label bar leaves the screen.
