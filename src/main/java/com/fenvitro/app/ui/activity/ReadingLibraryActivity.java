@@ -187,11 +187,17 @@ public class ReadingLibraryActivity extends BaseTopActivity {
                 break;
             case R.id.reading_lib_see_more:
                 //查看更多
+                if (null == poetryListLatest) {
+                    break;
+                }
                 addPoetryInfo(poetryListLatest.getPoetryList(), readingLibLatestList, poetryListLatest.getPoetryList().size());
                 readingLibSeeMore.setVisibility(View.GONE);
                 break;
             case R.id.reading_lib_see_more1:
                 //查看更多
+                if (null == poetryListInfo) {
+                    break;
+                }
                 addPoetryInfo(poetryListInfo.getPoetryList(), readingLibEditorsList, poetryListInfo.getPoetryList().size());
                 readingLibSeeMore1.setVisibility(View.GONE);
                 break;
