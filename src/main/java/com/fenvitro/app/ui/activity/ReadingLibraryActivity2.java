@@ -306,11 +306,10 @@ public class ReadingLibraryActivity2 extends BaseTopActivity {
 		libViewNewFloat.setVisibility(View.GONE);
 		libFloatingChoiceFloat.setTextColor(getResources().getColor(R.color.login_buttonbg));
 		libFloatingNewFloat.setTextColor(getResources().getColor(R.color.common_text_gray));
-		// Paging restarts at 1 only when switching from the "new" feed. isNew is set after the
+		// Paging restarts at 1 on every tab tap. isNew is set after the
 		// fetch, so a load-more in between still pages the old feed.
-		if (isNew) {
-			pageNo = 1;
-		}
+		pageNo = 1;
+		mXListView.setPullLoadEnable(true);
 		getPoetryRecomQuery();
 		if (readingLibFloating.getVisibility() == View.VISIBLE) {
 			// Position 2 is the first data row after the two headers. The jump is made only when
@@ -330,9 +329,8 @@ public class ReadingLibraryActivity2 extends BaseTopActivity {
 		libViewNewFloat.setVisibility(View.VISIBLE);
 		libFloatingChoiceFloat.setTextColor(getResources().getColor(R.color.common_text_gray));
 		libFloatingNewFloat.setTextColor(getResources().getColor(R.color.login_buttonbg));
-		if (!isNew) {
-			pageNo = 1;
-		}
+		pageNo = 1;
+		mXListView.setPullLoadEnable(true);
 		getNewPoetry();
 		if (readingLibFloating.getVisibility() == View.VISIBLE) {
 			mXListView.setSelection(2);
@@ -467,7 +465,8 @@ public class ReadingLibraryActivity2 extends BaseTopActivity {
 						} else {
 							// An empty result on a later page keeps the rows already loaded and
 							// only shows the no-more footer.
-							if (pageNo == 1 && mAdapter.getCount() < pageSize) {
+							if (pageNo == 1) {
+								mAdapter.refresh(new ArrayList<PoetryInfo>());
 								mXListView.setPullLoadEnable(false);
 							}
 							mXListView.showNoMore();
@@ -478,6 +477,14 @@ public class ReadingLibraryActivity2 extends BaseTopActivity {
 					public void onException(AgnettyResult result) {
 						super.onException(result);
 						setWaitingDialog(false);
+						restorePageAfterFailure();
+					}
+
+					@Override
+					public void onNetUnavaiable(AgnettyResult result) {
+						super.onNetUnavaiable(result);
+						setWaitingDialog(false);
+						restorePageAfterFailure();
 					}
 				}));
 	}
@@ -512,7 +519,8 @@ public class ReadingLibraryActivity2 extends BaseTopActivity {
 								mAdapter.addData(poetryListInfo.getPoetryList());
 							}
 						} else {
-							if (pageNo == 1 && mAdapter.getCount() < pageSize) {
+							if (pageNo == 1) {
+								mAdapter.refresh(new ArrayList<PoetryInfo>());
 								mXListView.setPullLoadEnable(false);
 							}
 							mXListView.showNoMore();
@@ -523,8 +531,23 @@ public class ReadingLibraryActivity2 extends BaseTopActivity {
 					public void onException(AgnettyResult result) {
 						super.onException(result);
 						setWaitingDialog(false);
+						restorePageAfterFailure();
+					}
+
+					@Override
+					public void onNetUnavaiable(AgnettyResult result) {
+						super.onNetUnavaiable(result);
+						setWaitingDialog(false);
+						restorePageAfterFailure();
 					}
 				}));
+	}
+
+	private void restorePageAfterFailure() {
+		mXListView.stopLoadMore();
+		if (pageNo > 1) {
+			pageNo--;
+		}
 	}
 
 	/**
