@@ -114,7 +114,7 @@ public class ReadingTopicActivity extends BaseTopActivity {
 					}
 				} else {
 					if (pageNo == 1) {
-						itemNoInfo.setVisibility(View.GONE);
+						itemNoInfo.setVisibility(View.VISIBLE);
 					}
 				}
 			}
