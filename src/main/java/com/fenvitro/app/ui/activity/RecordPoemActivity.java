@@ -385,6 +385,8 @@ public class RecordPoemActivity extends BaseSystemActivity {
         currentTime = 0;
         audioRecordFileName = null;
         mRecorder.resetRecord();
+        stopSoundtrack();
+        musicSDPath = null;
         poetryInfo = null;
         soundtrackInfo = null;
         nativeWorkinfo = null;
@@ -492,6 +494,14 @@ public class RecordPoemActivity extends BaseSystemActivity {
         unregisterAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);//android.intent.action.PHONE_STATE
         unregisterAction("android.intent.action.FINISH_ACTION");//finish掉所有Activity
         unregisterAction("com.fenvitro.app.BROADCAST_ACTION.CLEAN_READ_POEM_ACTION");//清理诗词页面
+        if (mRecorder != null && mRecorder.isRecording()) {
+            mRecorder.stop();
+        }
+        handler.removeCallbacksAndMessages(null);
+        handlerUI.removeCallbacksAndMessages(null);
+        if (playSoundtrackUtil != null) {
+            stopSoundtrack();
+        }
     }
 
     @Override
@@ -592,6 +602,7 @@ public class RecordPoemActivity extends BaseSystemActivity {
             // Below 50 * 1024 * 1024 = 52,428,800 free bytes on the SD root, recording is refused
             // before any file or recorder state is touched.
             UtilOuer.toast(this, "存储空间不足，不能录音");
+            pauseSoundtrack();
             return;
         }
         // A null name marks a fresh take. A new file is chosen only then, so resuming after a
