@@ -341,7 +341,8 @@ public class RecordingActivity extends BaseTopActivity {
         stopPlay();
         // The file is chosen only on the first start. Later starts resume into the same file, so
         // continuing appends rather than overwrites.
-        if (audioRecordFileName == null) {
+        boolean isNewFile = audioRecordFileName == null;
+        if (isNewFile) {
             // A timestamp such as 20240101123000 keeps names from different sessions apart.
             // Without a user, every session uses the same fixed name.
             String fileName = UtilDate.formatDate(UtilDate.getTimeInMillis(), "yyyyMMddHHmmss");
@@ -356,6 +357,10 @@ public class RecordingActivity extends BaseTopActivity {
             mRecorder.start(recordSfv);
         } catch (IOException e) {
             e.printStackTrace();
+            if (isNewFile) {
+                audioRecordFileName = null;
+            }
+            UtilOuer.toast(this, "录音启动失败");
         }
     }
 
@@ -456,6 +461,7 @@ public class RecordingActivity extends BaseTopActivity {
         layoutRecordover.setVisibility(View.VISIBLE);
         layoutRecordingListenPlay.setVisibility(View.VISIBLE);
         layoutRecordingSave.setVisibility(View.GONE);
+        isCompletion = false;
         player = new Player(recordSeekBar, recordingListenStart, recordingListenEnd);
         player.setMyPlayerCallback(new MyPlayerCallback() {
             @Override
@@ -540,6 +546,16 @@ public class RecordingActivity extends BaseTopActivity {
 
     @Override
     protected void onDestroy() {
+        if (mRecorder != null && mRecorder.isRecording()) {
+            mRecorder.stop();
+        }
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+            runnable = null;
+        }
+        if (player != null) {
+            player.release();
+        }
         super.onDestroy();
     }
 }
