@@ -207,15 +207,14 @@ public class RegisterActivity extends BaseSystemActivity {
      */
     @SuppressWarnings("unchecked")
     protected void setRegisterGetSecurityCode() {
-        // Here isPhone is applied whatever country is selected; setRegister applies it only for
-        // "中国".
+        // Here, as in setRegister, isPhone is applied only for "中国".
         mPhoneNum = registerPhonenum.getText().toString();
         if (UtilString.isBlank(mPhoneNum)) {
             UtilOuer.toast(this, R.string.common_phone_null);
             setTextClickable(true);
             return;
         }
-        if (!UtilValidate.isPhone(mPhoneNum)) {
+        if (countryInfo.getDescribe().equals("中国") && !UtilValidate.isPhone(mPhoneNum)) {
             UtilOuer.toast(this, R.string.common_phone_error);
             setTextClickable(true);
             return;
@@ -306,6 +305,9 @@ public class RegisterActivity extends BaseSystemActivity {
                             // Starts the 60-second countdown, which keeps the label disabled until
                             // onFinish.
                             setTime();
+                        } else {
+                            UtilOuer.toast(RegisterActivity.this, "验证码发送失败");
+                            setTextClickable(true);
                         }
                     }
 
@@ -316,11 +318,11 @@ public class RegisterActivity extends BaseSystemActivity {
                         if (result != null && result.getException() != null &&
                                 UtilString.isNotBlank(result.getException().getMessage())) {
                             UtilOuer.toast(RegisterActivity.this, result.getException().getMessage());
-                            setTextClickable(true);
-                            // Puts the idle label back, because the failed send leaves no
-                            // countdown to do it.
-                            registerGetsecuritycode.setText(R.string.register_get_securitycode);
                         }
+                        setTextClickable(true);
+                        // Puts the idle label back, because the failed send leaves no
+                        // countdown to do it.
+                        registerGetsecuritycode.setText(R.string.register_get_securitycode);
                     }
 
                     @Override
