@@ -94,7 +94,7 @@ public class RelatedReaderActivity extends BaseTopActivity {
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request, so getPoetryList fetches the next page. It is not
+                // Advanced before the request, so getPoetryList fetches the next page. It is
                 // rolled back if the request fails.
                 pageNo++;
                 getPoetryList();
@@ -161,8 +161,12 @@ public class RelatedReaderActivity extends BaseTopActivity {
             @Override
             public void onException(AgnettyResult result) {
                 super.onException(result);
-                // A failure only hides the dialog.
+                // A failure hides the dialog, restores the page number and stops the footer.
                 setWaitingDialog(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                mXListView.stopLoadMore();
             }
         }));
 
