@@ -373,7 +373,7 @@ public class SearchActivity extends BaseSystemActivity implements TagCloudView.O
 
                 // Names are appended in the order the server sent them, which is the order
                 // onTagClick indexes into.
-                if (lableListInfo.getLableList().size() > 0) {
+                if (lableListInfo != null && lableListInfo.getLableList().size() > 0) {
                     for (int i = 0; i < lableListInfo.getLableList().size(); i++) {
                         tags.add(((LabelInfo) lableListInfo.getLableList().get(i)).getLableName());
                     }
