@@ -106,7 +106,7 @@ public class SearchGuestListActivity extends BaseSystemActivity{
 
             @Override
             public void onLoadMore() {
-                // Each load-more asks for the next page. pageNo only grows here.
+                // Each load-more asks for the next page. A failed page steps pageNo back.
                 pageNo = pageNo+1;
                 searchGuest();
             }
@@ -186,15 +186,23 @@ public class SearchGuestListActivity extends BaseSystemActivity{
             }
             @Override
             public void onException(AgnettyResult result) {
-                // Failures and an unavailable network only clear the loading state, and the list
-                // keeps its current items.
+                // Failures and an unavailable network clear the loading states and step back to
+                // the previous page, and the list keeps its current items.
                 super.onException(result);
                 setLoading(false);
+                commonDataXlistview.stopLoadMore();
+                if (pageNo > 1){
+                    pageNo = pageNo-1;
+                }
             }
             @Override
             public void onNetUnavaiable(AgnettyResult result) {
                 super.onNetUnavaiable(result);
                 setLoading(false);
+                commonDataXlistview.stopLoadMore();
+                if (pageNo > 1){
+                    pageNo = pageNo-1;
+                }
             }
         });
     }
