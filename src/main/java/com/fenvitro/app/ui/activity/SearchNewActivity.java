@@ -132,7 +132,7 @@ public class SearchNewActivity extends BaseSystemActivity {
             public void onTagClick(int position) {
                 // The server's hot key id is reported only while label info is loaded. The result
                 // page opens either way.
-                if (null != keyLabelListInfo && null != keyLabelListInfo.getUserKeyList()) {
+                if (null != keyLabelListInfo && null != keyLabelListInfo.getHotKeyList()) {
 
                     // Bounds the get on the hot key list; hottags has the same length once it is
                     // rebuilt from that list.
@@ -172,7 +172,7 @@ public class SearchNewActivity extends BaseSystemActivity {
      */
     private void toSearch() {
         // Empty text does nothing and the screen stays open.
-        if (UtilString.isEmpty(searchText.getText().toString())) {
+        if (UtilString.isEmpty(searchText.getText().toString().trim())) {
             return;
         }
         String title = searchText.getText().toString().trim();
@@ -318,8 +318,9 @@ public class SearchNewActivity extends BaseSystemActivity {
                 Boolean aBoolean = (Boolean) result.getAttach();
                 if (aBoolean) {
                     UtilOuer.toast(SearchNewActivity.this, "删除成功");
-                    // Only the views are hidden. usertags keeps its entries, and a later
-                    // refreshView shows the section again if it holds any.
+                    // The views are hidden and usertags is cleared, so a later refreshView
+                    // shows the section again only once new history arrives.
+                    usertags.clear();
                     searchHistoryRelay.setVisibility(View.GONE);
                     searchLineImg.setVisibility(View.GONE);
 
