@@ -405,11 +405,19 @@ public class SearchResult2Activity extends BaseSystemActivity {
             public void onException(AgnettyResult result) {
                 super.onException(result);
                 SearchResult2Activity.this.setLoading(false);
+                mXlistview.stopLoadMore();
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                }
             }
 
             @Override
             public void onNetUnavaiable(AgnettyResult result) {
                 SearchResult2Activity.this.setLoading(false);
+                mXlistview.stopLoadMore();
+                if (PageNo > 1) {
+                    PageNo -= 1;
+                }
             }
         }));
     }
@@ -494,7 +502,7 @@ public class SearchResult2Activity extends BaseSystemActivity {
      * the guestlist field.
      */
     private void searchGuest() {
-        OuerApplication.mOuerFuture.getSarchGuest(PageNo, 10, SearchValue, new OuerFutureListener(this) {
+        attachDestroyFutures(OuerApplication.mOuerFuture.getSarchGuest(PageNo, 10, SearchValue, new OuerFutureListener(this) {
             @Override
             public void onStart(AgnettyResult result) {
                 super.onStart(result);
@@ -520,7 +528,7 @@ public class SearchResult2Activity extends BaseSystemActivity {
                 super.onNetUnavaiable(result);
                 SearchResult2Activity.this.setLoading(false);
             }
-        });
+        }));
     }
 
 
