@@ -181,7 +181,7 @@ public class SearchResultActivity extends BaseSystemActivity {
             public void onStart(AgnettyResult result) {
                 super.onStart(result);
                 if (mAdapter.getCount() == 0) {
-                    setLoading(false);
+                    setLoading(true);
                 }
 
             }
