@@ -139,6 +139,10 @@ public class SelectedPoemsActivity extends BaseTopActivity {
                     public void onException(AgnettyResult result) {
                         super.onException(result);
                         setLoading(false);
+                        mXlistview.stopLoadMore();
+                        if (pageNo > 1) {
+                            pageNo = pageNo - 1;
+                        }
                     }
                 }));
     }
