@@ -389,13 +389,17 @@ public class SpecialShareActivity extends BaseTopActivity {
     };
 
     /**
-     * Any non-OK result is ignored, including ones the share SDK would otherwise handle.
+     * A non-OK result from the picker is ignored. Non-OK results for other request codes still go
+     * to the share SDK.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode != RESULT_OK) {
+            if (requestCode != SPECIAL_SHARE_RESULT_CODE) {
+                UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+            }
             return;
         }
         if (requestCode == SPECIAL_SHARE_RESULT_CODE) {
