@@ -1,5 +1,6 @@
 package com.fenvitro.app.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
@@ -394,7 +395,11 @@ public class SplashActivity extends BaseFullActivity {
     }
     private void openUri(String url) {
         Uri uri = Uri.parse(url);
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     class MyCountDownTimer extends CountDownTimer {
