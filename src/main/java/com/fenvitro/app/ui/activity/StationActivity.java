@@ -99,7 +99,7 @@ public class StationActivity extends BaseSystemActivity implements View.OnClickL
     private AudioCommentList audioCommentList;
     private PoemStationProgramInfo programInfo;
     private String imgUrl = "";
-    private boolean isNew = false;
+    private boolean isNew = true;
     /**
      * 1 is the featured list and 2 is the newest list, as set by setChoice and setNew.
      */
@@ -333,7 +333,7 @@ public class StationActivity extends BaseSystemActivity implements View.OnClickL
                 // A station that is followed ("1") is sent "2" to unfollow. Any other state is
                 // sent "1" to follow.
                 String iscNotice = STATION_IS_NOTICE;
-                if (mIsNotice.equals(STATION_IS_NOTICE)) {
+                if (STATION_IS_NOTICE.equals(mIsNotice)) {
                     iscNotice = STATION_UN_NOTICE;
                 }
                 setStationIsNotice(iscNotice);
@@ -347,6 +347,7 @@ public class StationActivity extends BaseSystemActivity implements View.OnClickL
                 OuerDispatcher.startPublishedDynamicActivity(StationActivity.this, stationInfo, null);
                 break;
             case R.id.station_id_img_share://分享
+                if (stationInfo == null) break;
                 ShareInfo shareInfo = new ShareInfo();
                 stationIdTvName.setText(stationInfo.getStationName());//小站名称
                 shareInfo.setShareTitle(stationInfo.getStationName());
@@ -590,7 +591,7 @@ public class StationActivity extends BaseSystemActivity implements View.OnClickL
                     if (pageNo == 1) {
                         mXlistview.setVisibility(View.VISIBLE);
                         mAdapter.refresh(audioCommentList.getAudioCommentList(), imgUrl, type);
-                        if (mAdapter.getCount() < pageSize) mXlistview.setPullLoadEnable(false);
+                        mXlistview.setPullLoadEnable(mAdapter.getCount() >= pageSize);
                     } else {
                         mAdapter.addData(audioCommentList.getAudioCommentList(), imgUrl, type);
                     }
@@ -610,6 +611,8 @@ public class StationActivity extends BaseSystemActivity implements View.OnClickL
                 super.onException(result);
                 /**@NOTE 设置等待loading窗*/
                 setLoading(false);
+                mXlistview.stopLoadMore();
+                if (pageNo > 1) pageNo--;
                 if (result != null && result.getException() != null && UtilString.isNotBlank(result.getException().getMessage())) {
                     UtilOuer.toast(mActivity, result.getException().getMessage());
                 }
@@ -680,8 +683,10 @@ public class StationActivity extends BaseSystemActivity implements View.OnClickL
             getStationDetail();
         } else if ("com.fenvitro.app.BROADCAST_ACTION.STATION_REPLAY_ACTION".equals(action)) {//回复成功
             //切换到最新数据
+            pageNo = 1;
             setNew();
         } else if ("com.fenvitro.app.BROADCAST_ACTION.STATION_REPLAY_DELETE_ACTION".equals(action)) {
+            pageNo = 1;
             setNew();
         }else if ("com.fenvitro.app.BROADCAST_ACTION.PLAYTYPE_CACHE".equals(action)) {//音频资源
             play_type.setBackgroundResource(R.drawable.viewpager_playtype);
