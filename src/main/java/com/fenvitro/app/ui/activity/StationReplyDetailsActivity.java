@@ -158,7 +158,7 @@ public class StationReplyDetailsActivity extends BaseSystemActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNo is raised before the request is sent, and no listener lowers it again.
+                // pageNo is raised before the request is sent; a failed request lowers it again.
                 pageNo++;
                 getReplyCommentReviewList();
             }
@@ -199,6 +199,7 @@ public class StationReplyDetailsActivity extends BaseSystemActivity {
                     toId = "";
                     toName ="";
                     sendContent = "";
+                    parentId = "";
                 }
                 return false;
             }
@@ -298,6 +299,9 @@ public class StationReplyDetailsActivity extends BaseSystemActivity {
                 // replyDetailsInfo and the icon flip at once. The listener only shows a toast and
                 // never rolls these back. The second argument is the new like state, "1" for like
                 // and "0" for unlike.
+                if (replyDetailsInfo == null) {
+                    break;
+                }
                 if (replyDetailsInfo.isLike()){
                     getReplyDetailGuestLike("1", "0");
                     likeCount--;
@@ -691,6 +695,10 @@ public class StationReplyDetailsActivity extends BaseSystemActivity {
             public void onException(AgnettyResult future) {
                 super.onException(future);
                 setLoading(false);
+                mXlistview.stopLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 replyBottomRight.setVisibility(View.VISIBLE);
                 replyBtnSend.setVisibility(View.GONE);
                 if (future != null && future.getException() != null && UtilString.isNotBlank(future.getException().getMessage())) {
