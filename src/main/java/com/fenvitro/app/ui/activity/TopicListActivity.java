@@ -158,6 +158,11 @@ public class TopicListActivity extends BaseTopActivity {
                 if (topiclist == null) {
                     setLoading(false);
                 }
+                mXlistview.stopLoadMore();
+                // The failed page is asked for again on the next load more.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         }));
 
