@@ -177,6 +177,12 @@ public class UserPlayPoemActivity extends BaseFullActivity {
         initPlayFrom();
     }
 
+    @Override
+    protected void onDestroy() {
+        OuerApplication.playPoemUtil.setOnPoemReadListener(null);
+        super.onDestroy();
+    }
+
     private void initPlayFrom() {
         //PLAYERTYPE -1：无播放；PLAYERFROM 4000：订阅卡片，5000：电台，6000：草稿，7000：作品，8000：电台声音回复，9000：收藏，10000：课程
         if (PlayPoemUtil.PLAYERTYPE == -1) {
@@ -328,7 +334,10 @@ public class UserPlayPoemActivity extends BaseFullActivity {
         }
 
         // 设置标题
-        poemTitletv.setText(todayInfo.getAudio().getAudioGps()[0].getPoetry().getTitle());
+        AudioGpsInfo[] titleGps = todayInfo.getAudio().getAudioGps();
+        if (titleGps.length > 0 && titleGps[0].getPoetry() != null) {
+            poemTitletv.setText(titleGps[0].getPoetry().getTitle());
+        }
         // 设置作者
         String lrcStr = "", authorName = "";
         AudioInfo audioInfo = todayInfo.getAudio();
@@ -689,12 +698,15 @@ public class UserPlayPoemActivity extends BaseFullActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar arg0) {
+                this.progress = arg0.getProgress();
             }
 
             @Override
             public void onProgressChanged(SeekBar arg0, int progress,
                                           boolean arg2) {
-                this.progress = progress;
+                if (arg2) {
+                    this.progress = progress;
+                }
             }
         });
 
@@ -742,6 +754,9 @@ public class UserPlayPoemActivity extends BaseFullActivity {
                 playpoemPoemduration.setText("00:00");
                 playbtn.setBackgroundResource(R.drawable.playpoem_play);
                 isPoemDescVis = false;
+                poemdescbtn.setBackgroundResource(R.drawable.playpoem_poemdescimg_unselect);
+                layout_poemdesc.setVisibility(View.GONE);
+                layout_poemlrc.setVisibility(View.VISIBLE);
             }
 
             @Override
