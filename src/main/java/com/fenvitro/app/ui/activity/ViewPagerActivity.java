@@ -182,6 +182,7 @@ public class ViewPagerActivity extends BaseSystemActivity {
 			}
 		};
 		mViewPager.setAdapter(mAdapter);
+		page = 0;
 		initListener();
 		viewpager_indicator.initIndicator(0, mFragments.size(),
 				R.drawable.viewpager_indicator_dot_normal,
@@ -513,7 +514,6 @@ public class ViewPagerActivity extends BaseSystemActivity {
 						super.onComplete(result);
 						setLoading(false);
 						todayinfo = (TodayInfo) result.getAttach();
-						OuerApplication.mCacheFactory.getCache(DataCacheImpl.TodayInfoCache.class).save(todayinfo);
 						listenFragment.setTodayinfo(todayinfo);
 						poetryFragment.setTodayinfo(todayinfo);
 						readingNotesFragment.setTodayinfo(todayinfo);

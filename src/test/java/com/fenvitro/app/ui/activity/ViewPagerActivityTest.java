@@ -71,7 +71,7 @@ public class ViewPagerActivityTest {
 
     @Test
     public void theTrailerButtonOpensTomorrowsPoem() {
-        ViewPagerActivity listen = PlayPoemActivityTest.listen(3);
+        ViewPagerActivity listen = PlayPoemActivityTest.listen(-1);
         View trailer = listen.findViewById(R.id.readpoem_trailerbtn);
         Ui.idleUntil(() -> trailer.getVisibility() == View.VISIBLE);
         trailer.performClick();
