@@ -150,6 +150,8 @@ public class VoiceActivity extends BaseSystemActivity {
             titleTag2.setTextColor(getResources().getColor(R.color.common_text_gray));
             nativeSlay.setVisibility(View.GONE);
             voiceDrafrListview.setVisibility(View.GONE);
+            activityStationXlistview.setVisibility(View.VISIBLE);
+            pageNo = 1;
             getWorksAll();
         } else {
             titleTag1.setTextColor(getResources().getColor(R.color.common_text_gray));
@@ -186,7 +188,7 @@ public class VoiceActivity extends BaseSystemActivity {
                                     setLoading(false);
                                 }
                                 List mlist = (ArrayList) result.getAttach();
-                                if (mlist.size() == 0) {
+                                if (mlist.size() == 0 && pageNo == 1) {
                                     itemNoInfo.setVisibility(View.VISIBLE);
                                 } else {
                                     itemNoInfo.setVisibility(View.GONE);
@@ -217,7 +219,7 @@ public class VoiceActivity extends BaseSystemActivity {
                                 activityStationXlistview.stopLoadMore();
                                 if (mAdapter.getCount() == 0) {
                                     setLoading(false);
-                                } else {
+                                } else if (pageNo > 1) {
                                     pageNo--;
                                 }
                                 if (result != null && result.getException() != null && UtilString.isNotBlank(result.getException().getMessage())) {
@@ -231,7 +233,7 @@ public class VoiceActivity extends BaseSystemActivity {
                                 activityStationXlistview.stopLoadMore();
                                 if (mAdapter.getCount() == 0) {
                                     setLoading(false);
-                                } else {
+                                } else if (pageNo > 1) {
                                     pageNo--;
                                 }
                             }
