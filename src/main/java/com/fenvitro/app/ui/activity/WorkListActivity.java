@@ -82,7 +82,8 @@ public class WorkListActivity extends BaseSystemActivity {
 
             @Override
             public void onLoadMore() {
-                pageNo++;
+                // With an empty list page 1 never arrived, so it is asked for again.
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getWorksAll();
             }
         });
