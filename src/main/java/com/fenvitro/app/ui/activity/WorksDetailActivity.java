@@ -327,7 +327,7 @@ public class WorksDetailActivity extends BaseSystemActivity{
                     action = "add";
                     String likeCount = "";
                     if (UtilString.isNotEmpty(worksListInfo.getLikeCount())) {
-                        likeCount = UtilOuer.getThousandStr(Integer.valueOf(worksListInfo.getLikeCount()));
+                        likeCount = UtilOuer.getThousandStr(Integer.valueOf(worksListInfo.getLikeCount()) - (worksListInfo.isLike() ? 1 : 0));
                     }
                     String listener = "" + worksListInfo.getListenCount();
                     if (UtilString.isNotEmpty(listener)) {
@@ -423,7 +423,7 @@ public class WorksDetailActivity extends BaseSystemActivity{
                 String translation = worksListInfo.getPoetry().getTranslation();
                 // The original and the translation are shown as one block, the translation
                 // directly after the original with no separator.
-                String allLyric = original + translation;
+                String allLyric = original + UtilString.nullToEmpty(translation);
                 readpoemLrc.setText(allLyric);
                 // The translator line needs both a translator and a translation; a translator
                 // without a translation hides it.
@@ -665,10 +665,11 @@ public class WorksDetailActivity extends BaseSystemActivity{
             this.play_type.setBackgroundResource(R.drawable.viewpager_playtype);
             switch (PlayPoemUtil.PLAYERTYPE) {
                 case 1000:
-                    // worksId must parse as an int whenever the player source is 7000, because
-                    // Integer.parseInt throws NumberFormatException on a null or non-numeric id.
-                    // The && short-circuit skips the parse for any other source.
-                    if (PlayPoemUtil.PLAYERFROM == 7000 && OuerApplication.playPoemUtil.getWorksInfo().getId() == Integer.parseInt(worksId)) {
+                    // A non-empty worksId must parse as an int whenever the player source is 7000,
+                    // because Integer.parseInt throws NumberFormatException on a non-numeric id.
+                    // The && short-circuit skips the parse for any other source, or a null or
+                    // empty id (a draft preview whose poem was cleared passes "").
+                    if (PlayPoemUtil.PLAYERFROM == 7000 && UtilString.isNotEmpty(worksId) && OuerApplication.playPoemUtil.getWorksInfo().getId() == Integer.parseInt(worksId)) {
                         replyVideotime.setText(R.string.reply_details_playingtype);
                         OuerApplication.mImageLoader.loadGifImage(replyVideoicon, R.drawable.icon_works_pause);
                         isSelfPlaying = true;
@@ -688,7 +689,7 @@ public class WorksDetailActivity extends BaseSystemActivity{
 
                     break;
                 case 2000:
-                    if (PlayPoemUtil.PLAYERFROM == 7000 && OuerApplication.playPoemUtil.getWorksInfo().getId() == Integer.parseInt(worksId)) {
+                    if (PlayPoemUtil.PLAYERFROM == 7000 && UtilString.isNotEmpty(worksId) && OuerApplication.playPoemUtil.getWorksInfo().getId() == Integer.parseInt(worksId)) {
                         setTime();
                         OuerApplication.mImageLoader.loadGifImage(replyVideoicon, R.drawable.icon_works_play);
                         isSelfPlaying = true;
@@ -699,7 +700,7 @@ public class WorksDetailActivity extends BaseSystemActivity{
                     play_type.clearAnimation();
                     break;
                 case 1001:
-                    if (PlayPoemUtil.PLAYERFROM == 7000 && OuerApplication.playPoemUtil.getWorksInfo().getId() == Integer.parseInt(worksId)) {
+                    if (PlayPoemUtil.PLAYERFROM == 7000 && UtilString.isNotEmpty(worksId) && OuerApplication.playPoemUtil.getWorksInfo().getId() == Integer.parseInt(worksId)) {
                         replyVideotime.setText(R.string.reply_details_loadingtype);
                         OuerApplication.mImageLoader.loadGifImage(replyVideoicon, R.drawable.icon_works_pause);
                         isSelfPlaying = true;
