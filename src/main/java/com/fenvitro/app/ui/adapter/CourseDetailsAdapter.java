@@ -74,8 +74,7 @@ public class CourseDetailsAdapter extends BaseAdapter {
     }
 
     public void addData(List<CourseRecomendInfo> list) {
-        // A non-empty page is appended; a null or empty one is passed to refresh and replaces the
-        // current data.
+        // A non-empty page is appended; a null or empty one leaves the current data as it is.
         if (list != null && list.size() > 0)
         {
             mList.addAll(list);
@@ -83,7 +82,7 @@ public class CourseDetailsAdapter extends BaseAdapter {
         }
         else
         {
-            refresh(list);
+            notifyDataSetChanged();
         }
     }
 
