@@ -67,11 +67,11 @@ public class CourseListAdapter extends BaseAdapter {
 
     public void addData(List<CourseInfo> list) {
         // A non-empty page is appended to courseList, which must already be non-null; a null or
-        // empty page goes to refresh and replaces the list.
+        // empty page goes to refresh only when no courses are shown yet, and otherwise keeps the list.
         if (list != null && list.size() > 0) {
             courseList.addAll(list);
             notifyDataSetChanged();
-        } else {
+        } else if (!UtilList.isNotEmpty(courseList)) {
             refresh(list);
         }
     }
