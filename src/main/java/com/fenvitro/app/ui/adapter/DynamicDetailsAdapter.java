@@ -43,7 +43,7 @@ public class DynamicDetailsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // refresh can store null, so the count then falls back to 0.
+        // A null list would give a count of 0.
         if (this.mList != null) {
             return this.mList.size();
         }
@@ -64,7 +64,7 @@ public class DynamicDetailsAdapter extends BaseAdapter {
         return position;
     }
     public void refresh(List<ReplyDetailsCommentInfo> list) {
-        mList = list;
+        mList = list != null ? list : new ArrayList<ReplyDetailsCommentInfo>();
         DynamicDetailsAdapter.this.notifyDataSetChanged();
     }
 
