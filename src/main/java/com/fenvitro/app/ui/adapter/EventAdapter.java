@@ -16,13 +16,14 @@ import com.fenvitro.app.data.bean.base.ActivityList;
 import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EventAdapter extends BaseAdapter {
     private Context mContext;
     private List<ActivityList> mList;
     /**
-     * The list is used as given. addData appends into it, so it must be modifiable and non-null.
+     * The list is used as given. addData appends into it, so it must be modifiable.
      */
     public EventAdapter(Context context, List<ActivityList> items) {
         this.mContext = context;
@@ -59,14 +60,17 @@ public class EventAdapter extends BaseAdapter {
     }
 
     /**
-     * A null or empty page replaces the whole list instead of being appended.
+     * A null or empty page leaves the current list as it is.
      */
     public void addData(List<ActivityList> list) {
         if (list != null && list.size() > 0) {
+            if (mList == null) {
+                mList = new ArrayList<>();
+            }
             mList.addAll(list);
             EventAdapter.this.notifyDataSetChanged();
         } else {
-            refresh(list);
+            refresh(mList);
         }
     }
     @Override
