@@ -146,8 +146,10 @@ public class FoundStationListAdapter2 extends BaseAdapter {
 
 		// 发现-电台
 		holder.foundStationImg.setAspectRatio(1.0F);
-        if (UtilString.isNotEmpty(stationInfo.getStationName())) {
+        if (UtilString.isNotEmpty(stationInfo.getStationImg())) {
             OuerApplication.mImageLoader.loadImage(holder.foundStationImg, stationInfo.getStationImg());
+        } else {
+            OuerApplication.mImageLoader.loadImage(holder.foundStationImg, "file://");
         }
 
         // The author and quote strip is hidden only when both realname and say are empty.
