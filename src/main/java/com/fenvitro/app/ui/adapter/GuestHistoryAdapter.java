@@ -22,6 +22,7 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.utils.UtilOuer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,6 +85,9 @@ public class GuestHistoryAdapter extends BaseAdapter {
         // A non-empty page is appended to the current list. A null or empty page goes through
         // refresh and replaces the current data with it.
         if (list != null && list.size() > 0) {
+            if (mList == null) {
+                mList = new ArrayList<>();
+            }
             mList.addAll(list);
             notifyDataSetChanged();
         } else {
