@@ -70,6 +70,9 @@ public class ImageListAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
+            viewHolder.idItemSelect.setChecked(false);
+            viewHolder.idItemSelect.setText("");
+            viewHolder.idItemSelect.setBackgroundResource(R.color.common_transparent);
             if (list.get(position).isCheck() && selectedItems.size() > 0) {
                 // The badge shows the item's 1-based position in selectedItems. For example, the
                 // third path selected shows "3".
