@@ -140,15 +140,14 @@ public class MyCollectAdapter extends BaseAdapter {
     }
 
     /**
-     * A non-empty batch is appended; a null or empty batch replaces mList outright, and a null one
-     * leaves getCount at 0.
+     * A non-empty batch is appended; a null or empty batch leaves mList as it is.
      */
     public void addData(List<TodayInfo> l, boolean isForce) {
         if (l != null && l.size() > 0) {
             mList.addAll(l);
             notifyDataSetChanged();
         } else {
-            refresh(l);
+            notifyDataSetChanged();
         }
     }
 
@@ -196,8 +195,8 @@ public class MyCollectAdapter extends BaseAdapter {
 
         holder.favoriteItemTvAuthor.setText(String.format(myCollectActivity.getResources().getString(R.string.playpoem_weinidushi), combinationName));
         final String poemSDPath = PlayPoemUtil.getPoemSDPath(myCollectActivity, UtilString.splitStr(info.getAudio().getAudioNew()));
-        // This visibility is provisional; the file check below always sets the final state of the
-        // download icon.
+        // This visibility is provisional; the file check below shows the cached icon when the
+        // audio file exists.
         holder.favoriteItemImgDownload.setVisibility(info.isShowDownloadImg()?View.VISIBLE:View.GONE);
         if (info.isShowDownloadImg()) {
 
@@ -216,7 +215,7 @@ public class MyCollectAdapter extends BaseAdapter {
             holder.favoriteItemImgDownload.setBackgroundResource(R.drawable.fav_already_cache_icon);
         } else {
             info.setCache(false);
-            holder.favoriteItemImgDownload.setVisibility(View.GONE);
+            holder.favoriteItemImgDownload.setVisibility(info.isShowDownloadImg() ? View.VISIBLE : View.GONE);
         }
 
         // The listener is set again on every bind, so a recycled view acts on the row it currently
@@ -256,6 +255,7 @@ public class MyCollectAdapter extends BaseAdapter {
                     mList.get(position).setCache(false);
                     notifyDataSetChanged();
                 } else {
+                    todayInfo.setShowDownloadImg(true);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setBackgroundResource(R.drawable.fav_cache_icon);
                     downLoadPoem(todayInfo, position);
@@ -329,8 +329,9 @@ public class MyCollectAdapter extends BaseAdapter {
         UtilFile.deleteFile(poemSDPath);
         //清除歌词
         if (UtilString.isNotBlank(todayInfo.getAudio().getAudioRelation())) {
-            UtilFile.deleteFile(PlayPoemUtil.getPoemSDPath(myCollectActivity, UtilString.splitStr(todayInfo.getAudio().getAudioRelation())));
+            UtilFile.deleteFile(PlayPoemUtil.getLrcSDPath(myCollectActivity, UtilString.splitStr(todayInfo.getAudio().getAudioRelation())));
         }
+        todayInfo.setShowDownloadImg(false);
         OuerDispatcher.sendDelFavoriteCacheBroadcast(myCollectActivity);
     }
 
@@ -363,8 +364,8 @@ public class MyCollectAdapter extends BaseAdapter {
     }
 
     public void batchDownloadAudio(List<TodayInfo> list) {
-        // The index i is passed as the position that the completion callback marks cached in
-        // mList.
+        // The index i is passed as the position that the on-disk path marks cached in mList; the
+        // completion callback marks the item itself.
         for (int i = 0; i < mList.size(); i++) {
             // Already cached items are skipped so they are not downloaded again.
             if (mList.get(i).isSelected() && !mList.get(i).isCache()) {
@@ -419,7 +420,7 @@ public class MyCollectAdapter extends BaseAdapter {
     }
 
     /**
-     * position must index this item in mList, because both paths mark mList.get(position) cached.
+     * position must index this item in mList, because the on-disk path marks mList.get(position) cached.
      */
     public void downLoadPoem(final TodayInfo todayInfo, final int position) {
         final String poemSDPath = PlayPoemUtil.getPoemSDPath(myCollectActivity, UtilString.splitStr(todayInfo.getAudio().getAudioNew()));
@@ -441,7 +442,7 @@ public class MyCollectAdapter extends BaseAdapter {
                 super.onComplete(result);
                 // Marks the row, broadcasts the change, and records the item in the download
                 // cache, in that order.
-                mList.get(position).setCache(true);
+                todayInfo.setCache(true);
                 notifyDataSetChanged();
                 OuerDispatcher.sendDelFavoriteCacheBroadcast(myCollectActivity);
                 DownloadUtil.getInstance(mContext).saveToDownloadCache(todayInfo);
