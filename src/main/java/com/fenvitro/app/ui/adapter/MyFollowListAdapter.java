@@ -86,13 +86,13 @@ public class MyFollowListAdapter extends BaseAdapter {
 
     /**
      * A non-empty batch is appended in place, which needs a non-null, mutable current list. A null
-     * or empty batch replaces the list, so the adapter then shows zero rows.
+     * or empty batch keeps the rows already shown.
      */
     public void addData(List<MyFollowInfo> list) {
         if (UtilList.isNotEmpty(list)) {
             followList.addAll(list);
             notifyDataSetChanged();
-        } else {
+        } else if (followList == null) {
             refresh(list);
         }
     }
