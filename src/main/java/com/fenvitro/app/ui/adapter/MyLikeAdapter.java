@@ -276,7 +276,7 @@ public class MyLikeAdapter extends BaseAdapter {
             holder.favoriteItemImgDownload.setBackgroundResource(R.drawable.fav_already_cache_icon);
         } else {
             info.setCache(false);
-            holder.favoriteItemImgDownload.setVisibility(View.GONE);
+            holder.favoriteItemImgDownload.setVisibility(info.isShowDownloadImg() ? View.VISIBLE : View.GONE);
         }
 
         // The anonymous listener below needs a final variable to capture.
@@ -316,6 +316,7 @@ public class MyLikeAdapter extends BaseAdapter {
         } else {
             //-----------设置当前行需要显示的动画--------------
             info.setDownload(false);
+            info.setShowDownloadImg(true);
             imgDownload.setVisibility(View.VISIBLE);
             imgDownload.setBackgroundResource(R.drawable.fav_cache_icon);
             downLoadPoem(info, position);
@@ -448,8 +449,9 @@ public class MyLikeAdapter extends BaseAdapter {
     private void clear(TodayInfo info) {
         UtilFile.deleteFile(PlayPoemUtil.getPoemSDPath(myLikeActivity, UtilString.splitStr(info.getAudio().getAudioNew())));
         if (UtilString.isNotBlank(info.getAudio().getAudioRelation())) {
-            UtilFile.deleteFile(PlayPoemUtil.getPoemSDPath(myLikeActivity, UtilString.splitStr(info.getAudio().getAudioRelation())));
+            UtilFile.deleteFile(PlayPoemUtil.getLrcSDPath(myLikeActivity, UtilString.splitStr(info.getAudio().getAudioRelation())));
         }
+        info.setShowDownloadImg(false);
         // Tells other screens that cached files for this item were removed.
         OuerDispatcher.sendDelLikeCacheBroadcast(myLikeActivity);
     }
@@ -516,8 +518,8 @@ public class MyLikeAdapter extends BaseAdapter {
      * 批量下载音频
      */
     public void batchDownloadAudio(List<TodayInfo> todayInfos) {
-        // The index i is handed to downLoadPoem as the position its completion writes back to, so
-        // mList must keep its order until the downloads finish. Items already cached are skipped.
+        // The index i is handed to downLoadPoem, whose completion marks the item itself, so the
+        // list may change while downloads run. Items already cached are skipped.
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).isSelected() && !mList.get(i).isCache()) {
                 mList.get(i).setShowDownloadImg(true);//显示下载图标
@@ -604,15 +606,13 @@ public class MyLikeAdapter extends BaseAdapter {
                         result.getProgress();
                     }
 
-                    // Flags go on both todayInfo and the entry now at position. They match only
-                    // while position still points at this item. The finished item is then recorded
-                    // through DownloadUtil.
+                    // Flags go on todayInfo itself, so they stay with this item even if the list
+                    // has shifted. The finished item is then recorded through DownloadUtil.
                     @Override
                     public void onComplete(AgnettyResult result) {
                         super.onComplete(result);
                         todayInfo.setDownload(true);//下载图标不显示
-                        mList.get(position).setDownload(true);
-                        mList.get(position).setCache(true);
+                        todayInfo.setCache(true);
                         notifyDataSetChanged();
                         OuerDispatcher.sendDelLikeCacheBroadcast(myLikeActivity);
 
