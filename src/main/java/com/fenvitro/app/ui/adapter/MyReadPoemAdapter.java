@@ -18,10 +18,12 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.utils.DateStrUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter over NativeVideoBean rows. It keeps the caller's list reference as given, not a copy.
+ * Adapter over NativeVideoBean rows. The constructor and refresh keep the caller's list reference
+ * as given, not a copy.
  */
 public class MyReadPoemAdapter extends BaseAdapter {
 
@@ -97,6 +99,8 @@ public class MyReadPoemAdapter extends BaseAdapter {
         // Only the first row turns on the top section.
         if (position == 0) {
             holder.itemTop.setVisibility(View.VISIBLE);
+        } else {
+            holder.itemTop.setVisibility(View.GONE);
         }
         holder.readItemImgPlay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,9 +126,10 @@ public class MyReadPoemAdapter extends BaseAdapter {
 
     public void addData(List<NativeVideoBean> result) {
         if (null == result || result.size() <= 0) {
-            refresh(result);
+            return;
         } else {
-            mList = result;
+            mList = new ArrayList<>(mList);
+            mList.addAll(result);
             notifyDataSetChanged();
         }
 
