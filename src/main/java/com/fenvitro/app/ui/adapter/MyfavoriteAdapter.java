@@ -387,10 +387,10 @@ public class MyfavoriteAdapter extends BaseAdapter {
                         public void onComplete(AgnettyResult result) {
                             super.onComplete(result);
 
-                            // The row is found by the position captured when the dialog opened.
-                            mList.get(position).setCache(true);
+                            // The row is marked through its own item, not by list position.
+                            info.setCache(true);
 
-                            addCache(info, finalLrcSDPath, info.getAudio().getAudioRelation());
+                            addCache(info, finalLrcSDPath, info.getAudio().getAudioNew());
                             notifyDataSetChanged();
                         }
 
@@ -431,7 +431,7 @@ public class MyfavoriteAdapter extends BaseAdapter {
                         @Override
                         public void onComplete(AgnettyResult result) {
                             super.onComplete(result);
-                            mList.get(position).setCache(true);
+                            info.setCache(true);
                             addCache(info, info.getAudio().getAudioRelation(), finalMusicSDPath);
                             notifyDataSetChanged();
                         }
