@@ -54,14 +54,14 @@ public class NoticAdapter extends BaseAdapter{
 
     /**
      * A non-empty list is appended, which needs mData to be set already. A null or empty list
-     * replaces the data instead, so the list then shows no rows.
+     * leaves the current data as it is.
      */
     public void addData(List<NotiteListInfo.CommentNotiteList> list) {
         if (list != null && list.size() > 0) {
             mData.addAll(list);
             notifyDataSetChanged();
         } else {
-            refresh(list);
+            notifyDataSetChanged();
         }
     }
 
