@@ -52,9 +52,12 @@ public class NoticInfoAdapter extends AbsAdapter<NoticeAllInfo> {
         DateStrUtil.getDateYYYY1(date);
         DateStrUtil.getDateMM(date);
         DateStrUtil.getDatedd(date);
-        // Cases only switch views to VISIBLE and none hides anything. The layout gives the first
-        // state, and a recycled row keeps what an earlier row made visible. Types outside 1 to 6
-        // change nothing.
+        // The description, date and image are hidden first, then each case switches on the views
+        // its type needs, so a recycled row keeps nothing from an earlier row. Types outside 1 to 6
+        // show none of them.
+        viewHolder.noticeTvDesc.setVisibility(View.GONE);
+        viewHolder.noticeTvData.setVisibility(View.GONE);
+        viewHolder.noticeImgWork.setVisibility(View.GONE);
         switch(info.getType()){
             // Types 2, 4 and 5 show a text plus the creation time string. Type 1 shows a text and
             // the work image. Types 3 and 6 show only the image.
