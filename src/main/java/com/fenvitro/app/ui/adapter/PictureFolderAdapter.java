@@ -41,7 +41,7 @@ public class PictureFolderAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         if (null != mList && mList.size() > 0)
-            return mList.size();
+            return mList.get(position);
         return null;
     }
 
