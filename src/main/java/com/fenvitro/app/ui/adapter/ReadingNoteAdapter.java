@@ -121,6 +121,7 @@ public class ReadingNoteAdapter extends BaseAdapter {
             viewHolder.guestimg.setVisibility(View.INVISIBLE);
             viewHolder.guestdesc.setVisibility(View.GONE);
             viewHolder.time.setVisibility(View.GONE);
+            viewHolder.layoutZan.setOnClickListener(null);
             viewHolder.readingnoteCountent.setText(mData1.get(position).getContent());
             viewHolder.guestname.setText(mData1.get(position).getGuestName());
         }
@@ -154,12 +155,12 @@ public class ReadingNoteAdapter extends BaseAdapter {
         viewHolder.zanCount.setText(comment.getCommentLikeCount() + "");
         viewHolder.readingnoteCountent.setText(comment.getComment().getContent());
         // A blank signature falls back to R.string.splash_text.
-        if(UtilString.isNotBlank(comment.getUser().getSignature())) {
+        if(comment.getUser()!=null&&UtilString.isNotBlank(comment.getUser().getSignature())) {
             viewHolder.guestdesc.setText(comment.getUser().getSignature());
         }else{
             viewHolder.guestdesc.setText(mContext.getString(R.string.splash_text));
         }
-        viewHolder.guestname.setText(comment.getUser().getName());
+        viewHolder.guestname.setText(comment.getUser() != null ? comment.getUser().getName() : "");
                  if (comment.getUser()!=null&&UtilString.isNotBlank(comment.getUser().getImgNew())) {
                 OuerApplication.mImageLoader.loadCircleImage(viewHolder.guestimg, comment.getUser().getImgNew());
                  } else {
@@ -267,7 +268,7 @@ public class ReadingNoteAdapter extends BaseAdapter {
             notifyDataSetChanged();
             return;
         } else {
-            refresh(mData1, mData2);
+            refresh(mData1, data);
         }
 
     }
