@@ -1,6 +1,7 @@
 package com.fenvitro.app.ui.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,8 @@ public class RecentlyListenAdapter extends BaseAdapter {
 
         if (info.getPoemPicture() != null) {
             OuerApplication.mImageLoader.loadImage(holder.listItemImg, info.getPoemPicture().getImgNew());
+        } else {
+            holder.listItemImg.setImageURI((Uri) null);
         }
         holder.listItemTitle.setText(info.getTitle());
         holder.listItemTitle.setTextColor(mContext.getResources().getColor(R.color.res_color_black));
