@@ -72,7 +72,7 @@ public class RelatedReaderAdapter extends BaseAdapter {
         if (list != null && list.size() > 0 && mList != null) {
             mList.addAll(list);
             notifyDataSetChanged();
-        } else {
+        } else if (mList == null) {
             refresh(list);
         }
     }
