@@ -1,6 +1,7 @@
 package com.fenvitro.app.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class SearchProgramAdapter extends BaseAdapter {
     private Context mContext;
 
     public SearchProgramAdapter(List<RecommendedInfo> mData, Context mContext) {
-        this.mData = mData == null ? new ArrayList<RecommendedInfo>() : mData;
+        this.mData = mData == null ? new ArrayList<RecommendedInfo>() : new ArrayList<RecommendedInfo>(mData);
         this.mContext = mContext;
     }
 
@@ -82,6 +83,8 @@ public class SearchProgramAdapter extends BaseAdapter {
         }
         if (info.getPoemPicture() != null) {
             OuerApplication.mImageLoader.loadImage(viewHolder.recommendItemImg, info.getPoemPicture().getImgNew());
+        } else {
+            viewHolder.recommendItemImg.setImageURI((Uri) null);
         }
         viewHolder.recommendItemTitle.setText(info.getTitle());
         // Guest names joined with "/", as the other program rows show them.
