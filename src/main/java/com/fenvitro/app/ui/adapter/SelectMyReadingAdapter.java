@@ -81,9 +81,11 @@ public class SelectMyReadingAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) v.getTag();
 		}
-		// The title is set only when non-empty; otherwise the view keeps whatever text it had.
+		// The title is set when non-empty; otherwise the view is cleared.
 		if (UtilString.isNotEmpty(info.getTitle())) {
 			viewHolder.selecworksTitle.setText(info.getTitle().trim());
+		} else {
+			viewHolder.selecworksTitle.setText("");
 		}
 		viewHolder.selectworksTime.setText((info.getTime()));
 		// The poem line reads 《title》 followed by the author, for example "《Spring》 Li". It is
