@@ -2,6 +2,7 @@ package com.fenvitro.app.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,8 +125,10 @@ public class SelectStationAdapter extends BaseAdapter {
         } else {
             holder.selectStationCount.setVisibility(View.GONE);
         }
-        if (UtilString.isNotEmpty(stationInfo.getStationName())) {
+        if (UtilString.isNotEmpty(stationInfo.getStationImg())) {
             OuerApplication.mImageLoader.loadImage(holder.selectStationIcon, stationInfo.getStationImg());
+        } else {
+            holder.selectStationIcon.setImageURI((Uri) null);
         }
         // A new listener is attached on every bind so the click captures this row's station, not
         // the one a recycled view showed before.
