@@ -39,9 +39,9 @@ public class SoundtrackListAdapter extends BaseAdapter {
 
     private Player player;           //播放者
     /**
-     * The int field starts at 0, not -1, until a click sets it.
+     * The int field starts at -1 until a click sets it.
      */
-    private int playPosition;        //当前播放音频的位置，-1 表示未在播放
+    private int playPosition = -1;        //当前播放音频的位置，-1 表示未在播放
 
     private String tabId;
 
@@ -82,10 +82,10 @@ public class SoundtrackListAdapter extends BaseAdapter {
     }
 
     /**
-     * This may set mData to null. getCount and getItem then report an empty list.
+     * A null list is replaced by an empty ArrayList, so getCount and getItem report an empty list.
      */
     public void refresh(List<SoundtrackInfo> list) {
-        this.mData = list;
+        this.mData = list != null ? list : new ArrayList<SoundtrackInfo>();
         this.notifyDataSetChanged();
     }
 
@@ -121,11 +121,13 @@ public class SoundtrackListAdapter extends BaseAdapter {
 
         if (UtilString.isNotBlank(mData.get(position).getSource())) {
             holder.soundtrackitemFrom.setText(mData.get(position).getSource());
+            holder.soundtrackitemFrom.setVisibility(View.VISIBLE);
         } else {
             holder.soundtrackitemFrom.setVisibility(View.INVISIBLE);
         }
         if (UtilString.isNotBlank(mData.get(position).getPlay())) {
             holder.soundtrackitemPlaytv.setText(mData.get(position).getPlay());
+            holder.soundtrackitemPlaytv.setVisibility(View.VISIBLE);
         } else {
             holder.soundtrackitemPlaytv.setVisibility(View.GONE);
         }
@@ -171,18 +173,20 @@ public class SoundtrackListAdapter extends BaseAdapter {
                 if (UtilString.isNotEmpty(mData.get(position).getAudioNew())) {
                     // Whatever is playing is stopped first, and the row at playPosition goes back
                     // to 0.
+                    boolean wasActive = player.mediaPlayer != null && player.mediaPlayer.isPlaying();
                     if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
                         player.stop();
                         mData.get(playPosition).setPlayType(0);
                     }
-                    // Tapping the row already selected stops playback for good and releases the
-                    // player. Any other row becomes the loading row and a broadcast carries tabId.
+                    // Tapping the row already selected while it plays or loads stops playback for
+                    // good and releases the player. Any other row becomes the loading row and a
+                    // broadcast carries tabId.
                     // It then plays the local file if it exists, otherwise it streams the URL.
-                    if (position == playPosition) {
+                    if (position == playPosition && (wasActive || mData.get(position).getPlayType() != 0)) {
                         playPosition = -1;
                         player.release();
                     } else {
-                        if (playPosition != -1) {
+                        if (playPosition >= 0 && playPosition < mData.size()) {
                             mData.get(playPosition).setPlayType(0);
                         }
                         playPosition = position;
