@@ -79,7 +79,7 @@ public class StationAudioListAdapter extends BaseAdapter {
             mList.addAll(mItems);
             notifyDataSetChanged();
         } else {
-            refresh(mItems);
+            notifyDataSetChanged();
         }
     }
 
@@ -139,6 +139,9 @@ public class StationAudioListAdapter extends BaseAdapter {
                     // The Player is shared by all rows. Clicking any row while something is
                     // playing pauses that audio, even when it belongs to another row.
                     if(player.mediaPlayer.isPlaying()){
+                        for (PoemStationProgramInfo info : mList) {
+                            info.setPlay(false);
+                        }
                         player.pause();
                         OuerApplication.mImageLoader.loadGifImage(viewHolder.stationItemBtnPlay,R.drawable.listen_playicon);
                     }else{
@@ -156,7 +159,7 @@ public class StationAudioListAdapter extends BaseAdapter {
                     player.setMyPlayerCallback(new MyPlayerCallback() {
                         @Override
                         public void onPrepared() {
-                            mList.get(position).setPlay(true);
+                            programInfo.setPlay(true);
                             OuerApplication.mImageLoader.loadGifImage(viewHolder.stationItemBtnPlay,R.drawable.station_gif_play_audio);
                         }
 
@@ -165,11 +168,13 @@ public class StationAudioListAdapter extends BaseAdapter {
 
                         @Override
                         public void onCompletion() {
+                            programInfo.setPlay(false);
                             OuerApplication.mImageLoader.loadGifImage(viewHolder.stationItemBtnPlay,R.drawable.listen_playicon);
                         }
 
                         @Override
                         public void onPause() {
+                            programInfo.setPlay(false);
                             OuerApplication.mImageLoader.loadGifImage(viewHolder.stationItemBtnPlay,R.drawable.listen_playicon);
                         }
 
