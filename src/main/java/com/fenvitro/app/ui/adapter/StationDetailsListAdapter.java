@@ -72,10 +72,11 @@ public class StationDetailsListAdapter extends BaseAdapter {
     }
 
     /**
-     * Swaps in the given list as it is and redraws. imgUrl is only passed on when a row is tapped.
+     * Swaps in the given list, or an empty one for null, and redraws. imgUrl is only passed on when
+     * a row is tapped.
      */
     public void refresh(List<AudioCommentList.AudioCommentInfo> list,String imgUrl) {
-        this.mList = list;
+        this.mList = list != null ? list : new ArrayList<AudioCommentList.AudioCommentInfo>();
         this.imgUrl = imgUrl;
         notifyDataSetChanged();
     }
