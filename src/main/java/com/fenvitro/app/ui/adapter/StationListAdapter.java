@@ -73,7 +73,7 @@ public class StationListAdapter extends BaseAdapter {
     }
 
     public void refresh(List<AudioCommentList.AudioCommentInfo> list, String imgUrl, int type) {
-        this.mList = list;
+        this.mList = list != null ? list : new ArrayList<AudioCommentList.AudioCommentInfo>();
         this.imgUrl = imgUrl;
         this.type = type;
         notifyDataSetChanged();
