@@ -83,13 +83,12 @@ public class StationReplyDetailsListAdapter extends BaseAdapter {
      * @param stationLists 新的数据集
      */
     public void addData(List<ReplyDetailsCommentInfo> stationLists) {
-        // Non-empty batches are appended. A null or empty batch replaces the whole list through
-        // refresh.
+        // Non-empty batches are appended. A null or empty batch leaves the list as it is.
         if (stationLists != null && stationLists.size() > 0) {
             mList.addAll(stationLists);
             notifyDataSetChanged();
         } else {
-            refresh(stationLists);
+            notifyDataSetChanged();
         }
     }
 
