@@ -202,6 +202,11 @@ public class TitlePageVPAdapter extends PagerAdapter {
         container.removeView((View)object);
     }
 
+    @Override
+    public int getItemPosition(Object object){
+        return POSITION_NONE;
+    }
+
     //点击事件
     int startX = 0;
     int startY = 0;
