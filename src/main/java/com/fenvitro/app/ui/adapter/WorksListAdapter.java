@@ -84,6 +84,7 @@ public class WorksListAdapter extends BaseAdapter {
         // label with the failure text.
         if(info.getStatus() == 1){
             holder.worksItemAudittext.setVisibility(View.VISIBLE);
+            holder.worksItemAudittext.setText(holder.auditDefaultText);
             holder.worksItemContributetext.setVisibility(View.GONE);
             holder.worksItemSharetext.setVisibility(View.GONE);
         }else if(info.getStatus() == 2){
@@ -100,6 +101,8 @@ public class WorksListAdapter extends BaseAdapter {
             if (info.getPoetry().getAuthors() != null) {
                 // Renders as "《Title》|Author ".
                 holder.itemWorksAuthortext.setText(String.format("《%s》|%s ",info.getPoetry().getTitle(), info.getPoetry().getAuthors().getAuthor()));
+            } else {
+                holder.itemWorksAuthortext.setText("");
             }
             // Concatenating with "" puts the text "null" in the row if getOriginal returns null.
             holder.itemWorksContenttext.setText("" + info.getPoetry().getOriginal());
@@ -279,6 +282,7 @@ public class WorksListAdapter extends BaseAdapter {
         TextView worksItemSharetext;
         @BindView(R.id.works_item_audittext)
         TextView worksItemAudittext;
+        CharSequence auditDefaultText;
 
         /**
          * Fills every annotated field from the inflated row, so the layout must contain each of
@@ -286,6 +290,7 @@ public class WorksListAdapter extends BaseAdapter {
          */
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            auditDefaultText = worksItemAudittext.getText();
         }
     }
 }
