@@ -27,6 +27,7 @@ public class ClearCacheDialog extends Dialog implements View.OnClickListener {
 
     public ClearCacheDialog(Context context) {
         super(context);
+        this.mContext = context;
     }
 
     public ClearCacheDialog(Context context, int themeResId) {
