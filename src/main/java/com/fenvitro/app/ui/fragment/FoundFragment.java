@@ -154,10 +154,11 @@ public class FoundFragment extends BaseSystemFragment {
                         // ClassCastException here.
                         foundInfoArrayList = (ArrayList<FoundInfo>) result.getAttach();
 
-                        // A null or empty page leaves the list untouched, but the footer is still
-                        // stopped below.
+                        // A null or empty page leaves the list untouched and turns load-more off;
+                        // the footer is still stopped below.
                         if (foundInfoArrayList == null || foundInfoArrayList.isEmpty()) {
-                            /*不做任何处理*/
+                            activityFoundXlistview.setPullLoadEnable(false);
+                            activityFoundXlistview.showNoMore();
                         } else if (foundInfoArrayList.size() > 0) {
                             // Page 1 replaces the adapter contents and later pages append. With
                             // pageSize 10, a first page of 7 items leaves 7 rows and turns
@@ -251,7 +252,9 @@ public class FoundFragment extends BaseSystemFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests whatever page pageNo holds each time the fragment resumes.
+        // Requests the first page again on resume; it replaces the list rather than appending.
+        pageNo = 1;
+        activityFoundXlistview.setPullLoadEnable(true);
         getStationAll();
     }
 
