@@ -163,7 +163,7 @@ public class FoundFragment2 extends BaseSystemFragment {
      * 获取诗站
      */
     private void getStationAll() {
-        // Runs on every resume and every load-more, always for the page pageNo currently holds.
+        // Runs on every resume for page 1 and on every load-more for the page pageNo holds.
         attachDestroyFutures(OuerApplication.mOuerFuture.getFoundStation(tabType, pageNo, pageSize,
                 new OuerFutureListener(mActivity) {
                     @Override
@@ -215,7 +215,7 @@ public class FoundFragment2 extends BaseSystemFragment {
                         // page. pageNo 2 failing becomes 1, and the next pull requests 2 again.
                         if (mAdapter.getCount() == 0) {
                             setLoading(false);
-                        } else {
+                        } else if (pageNo > 1) {
                             pageNo--;
                         }
                         setLoading(false);
@@ -227,7 +227,7 @@ public class FoundFragment2 extends BaseSystemFragment {
                         activityFoundXlistview.stopLoadMore();
                         if (mAdapter.getCount() == 0) {
                             setLoading(false);
-                        } else {
+                        } else if (pageNo > 1) {
                             pageNo--;
                         }
                         setLoading(false);
@@ -355,8 +355,10 @@ public class FoundFragment2 extends BaseSystemFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume refetches both the header message and the current station page.
+        // Each resume refetches both the header message and the first station page.
         getFoundMessageAll();
+        pageNo = 1;
+        activityFoundXlistview.setPullLoadEnable(true);
         getStationAll();
     }
 
