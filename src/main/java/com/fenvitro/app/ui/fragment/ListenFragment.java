@@ -387,13 +387,14 @@ public class ListenFragment extends BaseSystemFragment {
                 OuerApplication.mImageLoader.loadCircleImage(listen_guestimg, UtilString.nullToEmpty(poemProgramGuestVosInfo[i].getImgNew()));
                 listen_guest.setText("" + UtilString.nullToEmpty(poemProgramGuestVosInfo[i].getGName()));
                 listen_guesttitle.setText("" + UtilString.nullToEmpty(poemProgramGuestVosInfo[i].getTitle()));
-                // The loop index is copied to a final local so each row's listener opens its own
-                // guest.
-                final int finalI = i;
+                // The row's guest and program id are copied to final locals so each row's
+                // listener opens its own guest.
+                final PoemProgramGuestVosInfo guestInfo = poemProgramGuestVosInfo[i];
+                final int programId = todayinfo.getId();
                 guestview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OuerDispatcher.startGuestActivity(mAct, poemProgramGuestVosInfo[finalI].getGuestId(), todayinfo.getId() + "");
+                        OuerDispatcher.startGuestActivity(mAct, guestInfo.getGuestId(), programId + "");
                     }
                 });
                 listenGuests.addView(guestview);
@@ -411,6 +412,7 @@ public class ListenFragment extends BaseSystemFragment {
             e.printStackTrace();
         }
         unregisterAction("com.fenvitro.app.BROADCAST_ACTION.PLAYTYPE_CACHE");
+        mAct = null;
     }
 
 
