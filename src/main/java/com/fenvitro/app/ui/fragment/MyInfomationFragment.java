@@ -180,6 +180,7 @@ public class MyInfomationFragment extends BaseSystemFragment {
             myinfoIdTvVocation.setVisibility(View.GONE);
             myinfoIdBtnJoin.setVisibility(View.GONE);
             myinfoIdIvVip.setVisibility(View.GONE);
+            myinfoIdIbLeftTips.setVisibility(View.GONE);
 
             myinfoLlBottom.setVisibility(View.VISIBLE);
             myinfoBtnPoem.setVisibility(View.GONE);
@@ -349,7 +350,7 @@ public class MyInfomationFragment extends BaseSystemFragment {
                     }
                     // Runs only when the author info is non-null. Otherwise the row keeps the
                     // layout's own author text.
-                    listItemAuthor.setText(String.format(mActivity.getString(R.string.playpoem_poemauthor), UtilString.nullToEmpty(authorsinfo.getAuthor() + nationality)));
+                    listItemAuthor.setText(String.format(mActivity.getString(R.string.playpoem_poemauthor), UtilString.nullToEmpty(authorsinfo.getAuthor()) + nationality));
                 }
 
                 view.setOnClickListener(new View.OnClickListener() {
@@ -357,14 +358,18 @@ public class MyInfomationFragment extends BaseSystemFragment {
                     public void onClick(View v) {
                         // The row and its play button open the same program: the programId of the
                         // first guest entry.
-                        OuerDispatcher.startListenActivity(mActivity, list.get(index).getPoemProgramGuestVos()[0].getProgramId());
+                        if (list.get(index).getPoemProgramGuestVos().length > 0) {
+                            OuerDispatcher.startListenActivity(mActivity, list.get(index).getPoemProgramGuestVos()[0].getProgramId());
+                        }
                     }
                 });
 
                 listItemBtnPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OuerDispatcher.startListenActivity(mActivity, list.get(index).getPoemProgramGuestVos()[0].getProgramId());
+                        if (list.get(index).getPoemProgramGuestVos().length > 0) {
+                            OuerDispatcher.startListenActivity(mActivity, list.get(index).getPoemProgramGuestVos()[0].getProgramId());
+                        }
                     }
                 });
 
