@@ -252,10 +252,12 @@ public class MyInformationFragment extends BaseSystemFragment {
             case "com.fenvitro.app.BROADCAST_ACTION.STATION_REPLAY_DELETE_ACTION": // 点评删除通知
                 getMemberInfo();
                 break;
-            // A connectivity change refetches member info so data missed while offline is picked
-            // up.
+            // A connectivity change refetches member info for a stored user id so data missed
+            // while offline is picked up.
             case "android.net.conn.CONNECTIVITY_CHANGE": // 网络发生变化
-                getMemberInfo();
+                if (UtilString.isNotBlank(OuerApplication.mPreferences.getUserId())) {
+                    getMemberInfo();
+                }
                 break;
             default:
 
