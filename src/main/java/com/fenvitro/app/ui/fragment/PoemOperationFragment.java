@@ -193,6 +193,7 @@ public class PoemOperationFragment extends DialogFragment {
       OuerApplication.playPoemUtil.play(9000, mList, currentPlayPosition);
     }
       mTodayInfo=mList.get(currentPlayPosition);
+      mIvDownload.setImageResource(mTodayInfo.isCache() ? R.drawable.poem_item_download_success : R.drawable.poem_item_download);
       initData();
   }
 
