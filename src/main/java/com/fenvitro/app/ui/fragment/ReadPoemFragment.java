@@ -148,11 +148,14 @@ public class ReadPoemFragment extends BaseSystemFragment {
 
             if (picinfo != null) {
                 imgurl = UtilString.nullToEmpty(picinfo.getImgNew());
+                OuerApplication.mImageLoader.loadImage(readpoem_descimg, imgurl);
             }
 
-            // A null or empty array leaves any rows from earlier data in place.
+            // A null or empty array clears any rows from earlier data.
             if (poemProgramPenjoysInfo != null && poemProgramPenjoysInfo.length > 0) {
                 initReadPoemsView();
+            } else {
+                readpoems.removeAllViews();
             }
         }
     }
