@@ -159,7 +159,7 @@ public class ReadingNotesFragment extends BaseSystemFragment {
             @Override public void onException(AgnettyResult result) {
                 super.onException(result); pulltolistview.stopLoadMore(); if (mAdapter.getCount() == 0) {
                     setLoading(false);
-                } else {
+                } else if (pageNo > 1) {
                     // Undoes the increment from onLoadMore so the same page is requested again.
                     // With an empty list, pageNo is left as is.
                     pageNo--;
@@ -176,7 +176,7 @@ public class ReadingNotesFragment extends BaseSystemFragment {
             @Override public void onNetUnavaiable(AgnettyResult result) {
                 pulltolistview.stopLoadMore(); if (mAdapter.getCount() == 0) {
                     setLoading(false);
-                } else {
+                } else if (pageNo > 1) {
                     pageNo--;
                 }
             }
