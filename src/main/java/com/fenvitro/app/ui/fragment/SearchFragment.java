@@ -293,6 +293,7 @@ public class SearchFragment extends BaseSystemFragment implements TagCloudView.O
                 }
                 lableListInfo = (LabelListInfo) attach.getAttach();
                 if (lableListInfo != null) {
+                    tags.clear();
                     if (lableListInfo.getLableList().size() > 0) {
                         for (int i = 0; i < lableListInfo.getLableList().size(); i++) {
                             // Tag names are appended in list order, so a tag's position in the
