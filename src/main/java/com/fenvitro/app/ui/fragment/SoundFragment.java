@@ -135,6 +135,10 @@ public class SoundFragment extends BaseSystemFragment {
                     public void onException(AgnettyResult result) {
                         super.onException(result);
                         setLoading(false);
+                        if(pageNo>1){
+                            pageNo--;
+                        }
+                        mXlistview.stopLoadMore();
                     }
                 });
         attachDestroyFutures(future);
