@@ -158,6 +158,10 @@ public class SoundtrackListFragment extends BaseSystemFragment{
             public void onException(AgnettyResult result) {
                 super.onException(result);
                 setLoading(false);
+                if(pageNo>1){
+                    pageNo--;
+                }
+                mXlistview.stopLoadMore();
             }
         });
     }
