@@ -164,7 +164,8 @@ public class TimeOffFragment extends DialogFragment implements AdapterView.OnIte
                 elapsedRealtimeExpirationTime = SystemClock.elapsedRealtime() + info.getTimeNum() * 60 * 1000;//换算成线程运行的时间
             }
             mAdapter.setTimer(position,rtcExpirationTime);//设置
-            OuerApplication.mPreferences.setTimmerOff(position+"-"+rtcExpirationTime);//记录
+            positionAndTimeInfo = position+"-"+rtcExpirationTime;
+            OuerApplication.mPreferences.setTimmerOff(positionAndTimeInfo);//记录
 
             OuerDispatcher.sendSetPoemTimmerBroadcast(getActivity(),elapsedRealtimeExpirationTime,rtcExpirationTime);
         }
