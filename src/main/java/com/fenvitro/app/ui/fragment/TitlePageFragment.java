@@ -197,6 +197,8 @@ public class TitlePageFragment extends BaseSystemFragment {
                 isloading = false;
                 if (pageNo == 1) {
                     setLoading(false);
+                } else {
+                    pageNo--;
                 }
             }
 
@@ -205,6 +207,8 @@ public class TitlePageFragment extends BaseSystemFragment {
                 isloading = false;
                 if (pageNo == 1) {
                     setLoading(false);
+                } else {
+                    pageNo--;
                 }
             }
 
