@@ -74,6 +74,10 @@ public class PullZoomListView extends NXListViewNO {
 					mZooming = true;
 					mHeaderHeight = mHeaderView.getHeight();
 					mHeaderLayoutHeight = mHeaderView.getLayoutParams().height;
+					MotionEvent cancel = MotionEvent.obtain(ev);
+					cancel.setAction(MotionEvent.ACTION_CANCEL);
+					super.onTouchEvent(cancel);
+					cancel.recycle();
 				}
 				int height = (int) (mHeaderView.getHeight() + deltaY / ZOOM_RATIO);
 				setHeaderHeight(Math.max(mHeaderHeight, Math.min(height, (int) (mHeaderHeight * MAX_ZOOM))));
