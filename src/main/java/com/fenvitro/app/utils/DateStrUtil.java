@@ -38,7 +38,7 @@ public class DateStrUtil {
 	 */
 	public static String getDateAMhhmm(long timestamp) {
 		try {
-			String H_M = DateStrUtil.replaceCharMonth(DateStrUtil.getDateHH(new Date(timestamp)), "时")+
+			String H_M = DateStrUtil.replaceCharMonth(DateStrUtil.getDateHH12(new Date(timestamp)), "时")+
 					DateStrUtil.replaceCharMonth(DateStrUtil.getDatemm(new Date(timestamp)), "分");
 			return DateStrUtil.getAM_PMStr(new Date(timestamp))+" "+H_M;
 		} catch (Exception e) {
