@@ -25,10 +25,10 @@ public class DownloadUtil {
     private static DownloadUtil mInstance;
 
     /**
-     * Later calls ignore their context; the instance keeps the one from the first call.
+     * A call with a BaseActivity context replaces the instance; other calls reuse the current one.
      */
     public static synchronized DownloadUtil getInstance(Context context) {
-        if (mInstance == null) {
+        if (mInstance == null || context instanceof BaseActivity) {
             mInstance = new DownloadUtil(context);
         }
         return mInstance;
