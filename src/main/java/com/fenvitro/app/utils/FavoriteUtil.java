@@ -22,10 +22,10 @@ public class FavoriteUtil {
     private static FavoriteUtil mInstance;
 
     /**
-     * Same pattern as DownloadUtil: the first context is kept, and it must be a BaseActivity.
+     * Same pattern as DownloadUtil: the latest context is kept, and it must be a BaseActivity.
      */
     public static synchronized FavoriteUtil getInstance(Context context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != context) {
             mInstance = new FavoriteUtil(context);
         }
         return mInstance;
