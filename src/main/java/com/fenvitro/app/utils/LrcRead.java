@@ -10,12 +10,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public class LrcRead {
 
 	private LyricContent mLyricContent;
 	private List<LyricContent> lyricList;
+	// A line with several time tags adds one entry per tag, so entries are put in time order.
+	private static final Comparator<LyricContent> BY_TIME = new Comparator<LyricContent>() {
+		@Override
+		public int compare(LyricContent lhs, LyricContent rhs) {
+			return lhs.getLyricTime() - rhs.getLyricTime();
+		}
+	};
 	
 	public LrcRead() {
 		mLyricContent = new LyricContent();
@@ -34,14 +43,17 @@ public class LrcRead {
 			// "[01:02.50]text" splits into time "01:02.50" and text "text". A tag with no text
 			// leaves one element and is skipped.
 			if (str.length > 1) {
-				mLyricContent.setLyric(str[1]);
-				int time = TimeStr(str[0]);
-				mLyricContent.setLyricTime(time);
-				lyricList.add(mLyricContent);
-				// 实例化下一个歌词对象
-				mLyricContent = new LyricContent();
+				for (int i = 0; i < str.length - 1; i++) {
+					mLyricContent.setLyric(str[str.length - 1]);
+					int time = TimeStr(str[i]);
+					mLyricContent.setLyricTime(time);
+					lyricList.add(mLyricContent);
+					// 实例化下一个歌词对象
+					mLyricContent = new LyricContent();
+				}
 			}
 		}
+		Collections.sort(lyricList, BY_TIME);
 		reader.close();
 		isReader.close();
 	}
