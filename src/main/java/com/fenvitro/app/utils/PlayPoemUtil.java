@@ -336,7 +336,7 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
 
         if (duration > 0) {
             // 计算进度（获取进度条最大刻度*当前音乐播放位置 / 当前音乐时长）
-            long pos = 1000 * position / duration;
+            long pos = 1000L * position / duration;
             seekPrg = (int) pos;
             if (onPoemReadListenter != null) {
                 onPoemReadListenter.onPlaying(getLrcIndex(), pos, getMusicCurrentTime(), getMusicTime());
@@ -352,7 +352,7 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
         // Takes a 0..1000 progress value. For example, 250 on a 120000 ms track seeks to 30000 ms.
         if (mediaPlayer != null) {
             // 计算进度（当前音乐时长 * 进度条的刻度 / 进度条最大刻度）
-            position = position * mediaPlayer.getDuration() / 1000;
+            position = (int) ((long) position * mediaPlayer.getDuration() / 1000);
             mediaPlayer.seekTo(position);
         }
     }
@@ -479,12 +479,16 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
             public void run() {
                 try {
                     initMediaPlayer();
+                    MediaPlayer player = mediaPlayer;
+                    if (player == null) {
+                        return;
+                    }
                     // reset returns the player to Idle, the only state where setDataSource is
                     // accepted, including when a track is already playing.
-                    mediaPlayer.reset();// 把各项参数恢复到初始状态  
-                    mediaPlayer.setDataSource(path);
+                    player.reset();// 把各项参数恢复到初始状态  
+                    player.setDataSource(path);
                     // Returns at once. onPrepared starts the track when enough is buffered.
-                    mediaPlayer.prepareAsync();// 进行缓冲 
+                    player.prepareAsync();// 进行缓冲 
                     initTimer();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -502,6 +506,9 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
     /** 暂停播放 */
     public void pause() {
         // The timer is stopped so no progress arrives while paused.
+        if (mediaPlayer == null) {
+            return;
+        }
         PLAYERTYPE = PLAYERTYPE_PAUSE;//命令为播放暂停状态
         stopTimer();
         mediaPlayer.pause();//暂停播放
@@ -579,8 +586,8 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
             return;
         }
         // Favorites and courses advance without wrapping. Past the end, playPosition is put back
-        // to the last index and nothing starts. When offline, startPlay calls back here, so
-        // unplayable items are skipped forward.
+        // to the last index and nothing starts. When offline and not repeating, startPlay calls
+        // back here, so unplayable items are skipped forward.
         if (PLAYERFROM == PLAYERFROM_MYFAVORITE) {
             playPosition++;
             if (playPosition < myFavoriteList.size()) {
@@ -644,7 +651,7 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
                 } else {
                     if (UtilNetwork.isNetAvailable(context)) {
                         play(myFavoriteList.get(playPosition).getAudio().getAudioNew());
-                    } else {
+                    } else if (!isRepeat) {
                         autoNext();
                     }
                 }
@@ -652,7 +659,7 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
             case PLAYERFROM_COURSELIST:
                 if (UtilNetwork.isNetAvailable(context)) {
                     play(courseInfoList.get(playPosition).getAudio());
-                } else {
+                } else if (!isRepeat) {
                     autoNext();
                 }
                 break;
@@ -831,7 +838,7 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
     }
 
     public boolean isPlaying() {
-        return mediaPlayer.isPlaying();
+        return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
 }
