@@ -80,11 +80,12 @@ public class PlaySoundtrackUtil implements MediaPlayer.OnBufferingUpdateListener
 	TimerTask timerTask = new TimerTask() {
 		@Override
 		public void run() {
-			if (mediaPlayer == null)
+			MediaPlayer mp = mediaPlayer;
+			if (mp == null)
 				return;
 			boolean sta = false;
 			try {
-				sta = mediaPlayer.isPlaying();
+				sta = mp.isPlaying();
 			} catch (IllegalStateException e) {
 				sta = false;
 				initMediaPlayer();
@@ -270,6 +271,7 @@ public class PlaySoundtrackUtil implements MediaPlayer.OnBufferingUpdateListener
 			// Starts quieter than full volume; setVol(30) gives the same level.
 			mediaPlayer.setVolume(0.3f, 0.3f);
 		} catch (IllegalArgumentException e) {
+			UtilOuer.toast(context, "配乐播放异常");
 			e.printStackTrace();
 		} catch (SecurityException e) {
 			UtilOuer.toast(context, "配乐播放异常");
@@ -285,6 +287,9 @@ public class PlaySoundtrackUtil implements MediaPlayer.OnBufferingUpdateListener
 
 	/** 暂停播放 */
 	public void pause() {
+		if (mediaPlayer == null) {
+			return;
+		}
 		PLAYERTYPE = PLAYERTYPE_PAUSE;
 		mediaPlayer.pause();
 		if (onPoemReadListenter != null) {
