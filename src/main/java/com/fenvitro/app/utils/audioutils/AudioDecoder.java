@@ -61,7 +61,13 @@ public class AudioDecoder {
 		File input = new File(inputFile);
 		long inputLength = input.length();
 		CountingInputStream in = new CountingInputStream(new BufferedInputStream(new FileInputStream(input)));
-		OutputStream out = new BufferedOutputStream(new FileOutputStream(outputFile));
+		OutputStream out;
+		try {
+			out = new BufferedOutputStream(new FileOutputStream(outputFile));
+		} catch (IOException e) {
+			in.close();
+			throw e;
+		}
 		try {
 			PcmConverter converter = new PcmConverter(out, in, inputLength);
 			in.mark(12);
