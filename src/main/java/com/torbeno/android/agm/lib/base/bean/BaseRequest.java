@@ -14,10 +14,13 @@ public class BaseRequest implements Serializable {
     private transient Map<String, String> mParams = new LinkedHashMap<String, String>();
 
     protected void add(String key, String value) {
-        mParams.put(key, value);
+        getParams().put(key, value);
     }
 
     public Map<String, String> getParams() {
+        if (mParams == null) {
+            mParams = new LinkedHashMap<String, String>();
+        }
         return mParams;
     }
 }
