@@ -109,7 +109,7 @@ public abstract class BaseUIActivity extends BaseActivity implements View.OnClic
 
 	@Override
 	protected void init(Bundle savedInstanceState) {
-		mIsInitStatusBarColor = true;
+		mIsInitStatusBarColor = false;
 
 		mSystembarEnabled = true;
 
@@ -399,7 +399,7 @@ public abstract class BaseUIActivity extends BaseActivity implements View.OnClic
 	 * @param color
 	 */
 	public void setStatusBarColor(int color) {
-		if (!mSystembarEnabled || withOption(1L)) return;
+		if (!mSystembarEnabled || !withOption(1L)) return;
 		mIsInitStatusBarColor = true;
 		Window window = this.getWindow();
 		// KitKat cannot color the status bar directly, so the bar is made translucent and
@@ -1056,7 +1056,7 @@ public abstract class BaseUIActivity extends BaseActivity implements View.OnClic
 	}
 
 	public void setOnTabChanged(int index) {
-		if (index >= 0 && index <= mTabHost.getChildCount()) mTabHost.setCurrentTab(index);
+		if (index >= 0 && index < mTabHost.getTabWidget().getTabCount()) mTabHost.setCurrentTab(index);
 	}
 
 	@Override
@@ -1079,17 +1079,18 @@ public abstract class BaseUIActivity extends BaseActivity implements View.OnClic
 	 */
 	public void setWaitingDialog(boolean show) {
 		if (show) {
-			DilatingDotsProgressBar progressBar = (DilatingDotsProgressBar) LayoutInflater.from(this).inflate(R.layout.res_layout_base_progress, null)
-					.findViewById(R.id.progress);
+			DilatingDotsProgressBar progressBar;
 			if (null == mWaitDialog) {
 				// A single dialog is created and then reused; later calls only show it again if it
 				// is hidden. Touches outside the dialog do not cancel it.
 				mWaitDialog = new AlertDialog.Builder(this, R.style.res_theme_dialog_waiting).setView(R.layout.res_layout_base_progress).show();
+				progressBar = (DilatingDotsProgressBar) mWaitDialog.findViewById(R.id.progress);
 				progressBar.show(0);
 				mWaitDialog.setCanceledOnTouchOutside(false);
 			}
 			else if (!mWaitDialog.isShowing()) {
 				mWaitDialog.show();
+				progressBar = (DilatingDotsProgressBar) mWaitDialog.findViewById(R.id.progress);
 				progressBar.show(0);
 			}
 		}
