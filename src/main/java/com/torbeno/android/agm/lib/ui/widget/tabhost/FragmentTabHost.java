@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TabHost;
@@ -78,7 +79,15 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
 				return new View(mContext);
 			}
 		});
-		TabInfo info = new TabInfo(tabSpec.getTag(), clss, args);
+		String tag = tabSpec.getTag();
+		// A tag already used by an earlier tab is told apart by the tab's position.
+		for (TabInfo t : mTabs) {
+			if (TextUtils.equals(t.tag, tag)) {
+				tag = tag + ':' + mTabs.size();
+				break;
+			}
+		}
+		TabInfo info = new TabInfo(tag, clss, args);
 		// A fragment kept by the FragmentManager from an earlier instance of the activity is
 		// reused, hidden until its tab is chosen.
 		info.fragment = mFragmentManager.findFragmentByTag(info.tag);
