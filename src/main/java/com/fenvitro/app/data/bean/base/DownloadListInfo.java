@@ -50,7 +50,7 @@ public class DownloadListInfo extends BaseBean {
 
 		for (int i = 0; i < todayInfos.size(); i++) {
 			if (info.getId() == todayInfos.get(i).getId()) {
-				todayInfos.remove(i);
+				todayInfos.remove(i--);
 			}
 		}
 	}
