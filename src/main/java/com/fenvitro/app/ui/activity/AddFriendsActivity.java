@@ -350,10 +350,13 @@ public class AddFriendsActivity extends BaseSystemActivity {
                                 setLoading(false);
                                 friendListView.stopLoadMore();
                                 // A failed first page shows the empty-state view; a failed later
-                                // page keeps the rows already shown.
+                                // page keeps the rows already shown and is asked for again by the
+                                // next load-more.
                                 if (pageNo == 1) {
                                     friendRlNone.setVisibility(View.VISIBLE);
                                     friendListView.setVisibility(View.GONE);
+                                } else {
+                                    pageNo--;
                                 }
                                 // Toast only when the exception carries a non-blank message.
                                 if (attach != null && attach.getException() != null &&
@@ -374,6 +377,8 @@ public class AddFriendsActivity extends BaseSystemActivity {
                                 if (pageNo == 1) {
                                     friendRlNone.setVisibility(View.VISIBLE);
                                     friendListView.setVisibility(View.GONE);
+                                } else {
+                                    pageNo--;
                                 }
                             }
                         }));
