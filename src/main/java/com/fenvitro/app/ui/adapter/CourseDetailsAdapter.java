@@ -12,12 +12,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.torbeno.android.agm.lib.base.future.core.AgnettyResult;
 import com.torbeno.android.agm.lib.base.utils.UtilString;
 import com.fenvitro.app.R;
 import com.fenvitro.app.data.bean.base.CourseRecomendInfo;
 import com.fenvitro.app.future.base.OuerFutureListener;
 import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.ui.dialog.DeleteDialog;
+import com.fenvitro.app.utils.UtilOuer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +158,7 @@ public class CourseDetailsAdapter extends BaseAdapter {
                                             // The delete request is sent and the row is removed
                                             // locally straight away. The index used is the
                                             // position captured when this row was built.
-                                            delRecommend(courseRecomendInfo.getId()+"");
+                                            delRecommend(courseRecomendInfo, position);
                                             mList.remove(position);
                                             notifyDataSetChanged();
                                         }
@@ -238,12 +240,25 @@ public class CourseDetailsAdapter extends BaseAdapter {
     /**
      * 删除留言
      *
-     * @param recommendId
+     * @param info  the row removed locally
+     * @param index its position before the removal
      */
-    public void delRecommend(String recommendId) {
-        // The anonymous listener adds no callbacks of its own.
-        OuerApplication.mOuerFuture.delRecommend(recommendId,
+    public void delRecommend(final CourseRecomendInfo info, final int index) {
+        // A refused delete puts the row back where it was and shows the server's message.
+        OuerApplication.mOuerFuture.delRecommend(info.getId()+"",
                 new OuerFutureListener(mContext) {
+                    @Override
+                    public void onException(AgnettyResult result) {
+                        super.onException(result);
+                        if (mList != null && !mList.contains(info)) {
+                            mList.add(Math.min(index, mList.size()), info);
+                            notifyDataSetChanged();
+                        }
+                        if (result != null && result.getException() != null
+                                && UtilString.isNotBlank(result.getException().getMessage())) {
+                            UtilOuer.toast(mContext, result.getException().getMessage());
+                        }
+                    }
                 });
     }
 
