@@ -143,9 +143,9 @@ public class DynamicFollowDialog extends BaseFullDialog {
                         //关注
                         if (mDialogFollowListener != null) {
                             String type = "";
-                            // Only 0 maps to "add". Any other value, including the 1 and 2 shown
-                            // as followed, sends "cancel".
-                            if (info.getIsAttention() == 0) {
+                            // 0 and 3, shown as not followed, map to "add". The 1 and 2 shown as
+                            // followed send "cancel".
+                            if (info.getIsAttention() == 0 || info.getIsAttention() == 3) {
                                 //添加关注
                                 type = "add";
                             } else {
