@@ -443,12 +443,12 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                         public void onComplete(AgnettyResult attachment) {
                             super.onComplete(attachment);
                             setLoading(false);
-                            // Flips isAttention on the tapped row locally: 0 becomes 1 and any
+                            // Flips isAttention on the tapped row locally: 0 or 3 becomes 1 and any
                             // other value becomes 0. This happens only when the result attach is
                             // true.
                             if ((boolean) attachment.getAttach()) {
                             int isAttentionFlag = ((DynamicInfo) mAdapter.getItem(position)).getIsAttention();
-                            ((DynamicInfo) mAdapter.getItem(position)).setIsAttention(isAttentionFlag == 0 ? 1 : 0);
+                            ((DynamicInfo) mAdapter.getItem(position)).setIsAttention(isAttentionFlag == 0 || isAttentionFlag == 3 ? 1 : 0);
                             if (mFollowdialog != null)
                                 mFollowdialog.dismiss();
                             UtilOuer.toast(mAct, R.string.dynamic_menu_toast_success);
