@@ -357,7 +357,7 @@ public class TitlePageActivity extends BaseSystemActivity {
 						@Override
 						public void onComplete(AgnettyResult result) {
 							super.onComplete(result);
-							TitlePageActivity.this.setLoading(true);
+							TitlePageActivity.this.setLoading(false);
 							CheckUpdateInfo appVersionInfo = (CheckUpdateInfo) result.getAttach();
 							if (appVersionInfo == null || !appVersionInfo.isFlag()) {
 								// The day is stored only on this branch. A response with the flag
