@@ -381,9 +381,14 @@ public class WriteStationReplyActivity extends BaseSystemActivity {
 					String filename = timestr.substring(0, timestr.indexOf(CstOuer.SDPATH.RECORDINGNAMESPLITKEY));
 					// 时间
 					timestr = timestr.substring(timestr.indexOf(CstOuer.SDPATH.RECORDINGNAMESPLITKEY));
-					// Integer.valueOf throws NumberFormatException if the text after the key is
-					// not a whole number, which stops the scan.
-					String time = TimeUtils.convertMilliSecondToMinute(Integer.valueOf(timestr.replace(CstOuer.SDPATH.RECORDINGNAMESPLITKEY, "")));
+					// A file whose text after the key is not a whole number is skipped.
+					int millis;
+					try {
+						millis = Integer.valueOf(timestr.replace(CstOuer.SDPATH.RECORDINGNAMESPLITKEY, ""));
+					} catch (NumberFormatException e) {
+						continue;
+					}
+					String time = TimeUtils.convertMilliSecondToMinute(millis);
 					nativeVideoBean.setTime(time);
 
 					nativeVideoBean.setFileName(filename);
