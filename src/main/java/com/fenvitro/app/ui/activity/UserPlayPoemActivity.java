@@ -324,8 +324,8 @@ public class UserPlayPoemActivity extends BaseFullActivity {
 
         poemDescCountent.setMovementMethod(ScrollingMovementMethod.getInstance());
         StringBuffer stringBuffer = new StringBuffer();
-        // Each enjoy line ends with a newline. With no entries the description text is not touched
-        // and keeps the previous item's text.
+        // Each enjoy line ends with a newline. With no entries the description text is left empty.
+        poemDescCountent.setText("");
         if (todayInfo.getPoemProgramMenjoys() != null && todayInfo.getPoemProgramMenjoys().length > 0) {
             for (int i = 0; i < todayInfo.getPoemProgramMenjoys().length; i++) {
                 stringBuffer.append(todayInfo.getPoemProgramMenjoys()[i].getMenjoy() + "\n");
@@ -369,10 +369,11 @@ public class UserPlayPoemActivity extends BaseFullActivity {
         }
         poemAuthortv.setText("作者 : " + authorName);
         // 朗读者
+        poemReadAuthortv.setText("");
         StringBuffer buffer = new StringBuffer();
         if (todayInfo.getPoemProgramGuestVos() != null && todayInfo.getPoemProgramGuestVos().length > 0) {
             // Names are joined with "/" and no trailing slash, so three guests give "X/Y/Z". With
-            // no guests the reader text is left as it was.
+            // no guests the reader text stays empty.
             for (int i = 0; i < todayInfo.getPoemProgramGuestVos().length; i++) {
                 if (i == todayInfo.getPoemProgramGuestVos().length - 1) {
                     buffer.append(todayInfo.getPoemProgramGuestVos()[i].getGName());
