@@ -666,6 +666,7 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OuerApplication.playPoemUtil.setOnCourseReadListener(null);
         // Unbinding is wrapped in try/catch so that an exception there does not prevent the
         // broadcast action from being unregistered.
         try {
