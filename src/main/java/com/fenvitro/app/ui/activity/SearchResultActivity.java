@@ -100,7 +100,7 @@ public class SearchResultActivity extends BaseSystemActivity {
             }
             @Override
             public void onLoadMore() {
-                pageNo++;
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getSelected();
             }
         });
