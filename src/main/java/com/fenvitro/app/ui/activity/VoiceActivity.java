@@ -114,7 +114,7 @@ public class VoiceActivity extends BaseSystemActivity {
 
                     @Override
                     public void onLoadMore() {
-                        pageNo++;
+                        pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                         getWorksAll();
                     }
                 });
