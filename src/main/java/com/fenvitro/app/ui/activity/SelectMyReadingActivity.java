@@ -91,7 +91,7 @@ public class SelectMyReadingActivity extends BaseSystemActivity {
 
             @Override
             public void onLoadMore() {
-                pageNo++;
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getWorksAll();
             }
         });
