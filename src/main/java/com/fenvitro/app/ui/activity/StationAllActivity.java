@@ -73,7 +73,7 @@ public class StationAllActivity extends BaseTopActivity {
             public void onLoadMore() {
                 // The page number moves up before the request goes out. The failure handlers move
                 // it back, so the next load-more asks for the same page again.
-                ++pageNo;
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getStationAll();
             }
         });
