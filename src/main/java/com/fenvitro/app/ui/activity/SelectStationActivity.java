@@ -181,7 +181,7 @@ public class SelectStationActivity extends BaseSystemActivity {
             public void onLoadMore() {
                 // The page number is advanced before the request, and the failure handlers undo
                 // it.
-                pageNo = pageNo + 1;
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getStationAll();
             }
         });
