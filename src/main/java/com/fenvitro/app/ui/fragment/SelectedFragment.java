@@ -113,7 +113,7 @@ public class SelectedFragment extends BaseSystemFragment  {
 
             @Override
             public void onLoadMore() {
-                pageNo++;
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getSelected();
             }
         });
