@@ -231,7 +231,7 @@ public class FoundFragment extends BaseSystemFragment {
             @Override
             public void onLoadMore() {
                 // Incremented before the request; both failure callbacks undo it.
-                pageNo++;
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getStationAll();
             }
         });
