@@ -335,7 +335,7 @@ public class FoundFragment2 extends BaseSystemFragment {
             @Override
             public void onLoadMore() {
                 // Incremented before the request; both failure callbacks undo it.
-                pageNo++;
+                pageNo = mAdapter.getCount() == 0 ? 1 : pageNo + 1;
                 getStationAll();
             }
         });
