@@ -232,9 +232,12 @@ public class ShareActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results other than RESULT_OK stop here, so neither the special share screen nor the
-        // share SDK sees them. Only OK results are handled.
+        // A non-OK result from the special share screen is ignored. Non-OK results for other
+        // request codes still go to the share SDK, so its cancel and error callbacks run.
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode != SPECIAL_SHARE_RESULT_CODE) {
+                UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+            }
             return;
         }
         // When the special share screen returns OK, the share has already been made there, so this
