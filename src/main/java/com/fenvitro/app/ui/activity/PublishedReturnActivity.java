@@ -271,8 +271,12 @@ public class PublishedReturnActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results reach the special-share check or the share SDK.
+        // A non-OK result from the special share screen is ignored; other non-OK results still
+        // go to the share SDK.
         if(resultCode!=RESULT_OK){
+            if(requestCode!=SPECIAL_SHARE_RESULT_CODE){
+                UMShareAPI.get(this).onActivityResult(requestCode,resultCode,data);
+            }
             return;
         }
         // A successful special share also closes this screen.
