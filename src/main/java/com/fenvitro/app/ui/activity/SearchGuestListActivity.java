@@ -154,7 +154,7 @@ public class SearchGuestListActivity extends BaseSystemActivity{
      * 搜索嘉宾
      */
     private void searchGuest(){
-        OuerApplication.mOuerFuture.getSarchGuest(pageNo, pageSize, searchValue, new OuerFutureListener(this) {
+        attachDestroyFutures(OuerApplication.mOuerFuture.getSarchGuest(pageNo, pageSize, searchValue, new OuerFutureListener(this) {
             @Override
             public void onStart(AgnettyResult result) {
                 super.onStart(result);
@@ -204,6 +204,6 @@ public class SearchGuestListActivity extends BaseSystemActivity{
                     pageNo = pageNo-1;
                 }
             }
-        });
+        }));
     }
 }
