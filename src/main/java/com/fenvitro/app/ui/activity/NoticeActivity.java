@@ -153,6 +153,8 @@ public class NoticeActivity extends BaseSystemActivity {
                             setLoading(false);
                         mXlistview.stopLoadMore();
                         mXlistview.stopRefresh();
+                        if (pageNo > 1)
+                            pageNo--;
                         // A toast appears only when the exception carries a non-blank message.
                         if (null != agnettyResult && null != agnettyResult.getException() && UtilString.isNotBlank(agnettyResult.getException().getMessage())) {
                             UtilOuer.toast(NoticeActivity.this, agnettyResult.getException().getMessage());
@@ -166,6 +168,8 @@ public class NoticeActivity extends BaseSystemActivity {
                         mXlistview.stopRefresh();
                         if (pageNo == 1)
                             setLoading(false);
+                        else
+                            pageNo--;
                     }
                 }
         ));
