@@ -622,6 +622,10 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
                     public void onException(AgnettyResult result) {
                         super.onException(result);
                         setLoading(false);
+                        columnDetailsXlistview.stopLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
@@ -657,6 +661,10 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
                     public void onNetUnavaiable(AgnettyResult result) {
                         super.onNetUnavaiable(result);
                         setLoading(false);
+                        columnDetailsXlistview.stopLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                 }));
