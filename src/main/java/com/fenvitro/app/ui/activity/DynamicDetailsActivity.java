@@ -766,6 +766,10 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 					public void onException(AgnettyResult result) {
 						super.onException(result);
 						setLoading(false);
+						mXlistview.stopLoadMore();
+						if (pageNo > 1) {
+							pageNo--;
+						}
 						if (result != null && result.getException() != null
 								&& UtilString.isNotBlank(result.getException().getMessage())) {
 							UtilOuer.toast(mAct, result.getException().getMessage());
