@@ -777,17 +777,20 @@ public class PlayPoemActivity extends BaseFullActivity{
 	 */
 	private void initListener() {
 		seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			// Holds the last progress reported, whether from the user or from code. It is applied
-			// only when the drag ends.
+			// Holds the position the user dragged to; playback ticks do not change it. It is
+			// applied only when the drag ends.
 			int progress;
 
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				this.progress = progress;
+				if (fromUser) {
+					this.progress = progress;
+				}
 			}
 
 			@Override
 			public void onStartTrackingTouch(SeekBar seekBar) {
+				this.progress = seekBar.getProgress();
 			}
 
 			@Override
