@@ -309,8 +309,8 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
         columnDetailsSeekbar.setMax(1000);
         columnDetailsSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // This holds the last progress value, and the seek happens only when the finger lifts,
-            // so a drag causes one seek instead of one per step. onProgressChanged also fires for
-            // programmatic setProgress calls, so this field follows playback between drags.
+            // so a drag causes one seek instead of one per step. Only the user's own moves are
+            // kept, so playback ticks during a drag do not change where it seeks.
             int progress;
 
             @Override
@@ -320,11 +320,14 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                this.progress = seekBar.getProgress();
             }
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                this.progress = progress;
+                if (fromUser) {
+                    this.progress = progress;
+                }
             }
         });
         // The listener is set on the application-wide player, so playback events from it drive
