@@ -402,9 +402,12 @@ public class PlayPoemActivity extends BaseFullActivity{
 			poemDescCountent.setText(menjoyBuffer.toString());
 		}
 
-		// The title reads audioGps[0] directly, so an issue poem needs at least one audioGps
-		// entry.
-		poemTitletv.setText(todayInfo.getAudio().getAudioGps()[0].getPoetry().getTitle());
+		// The title comes from the first audioGps entry; with none, or no poem in it, the title
+		// is left as it was.
+		AudioGpsInfo[] titleGps = todayInfo.getAudio().getAudioGps();
+		if (titleGps.length > 0 && titleGps[0].getPoetry() != null) {
+			poemTitletv.setText(titleGps[0].getPoetry().getTitle());
+		}
 
 		String author = "";
 		AudioInfo audio = todayInfo.getAudio();
