@@ -12,6 +12,7 @@ import com.torbeno.android.agm.lib.base.utils.UtilLog;
 import com.torbeno.android.agm.lib.base.utils.UtilNetwork;
 import com.torbeno.android.agm.lib.base.utils.UtilStorage;
 import com.torbeno.android.agm.lib.base.utils.UtilString;
+import com.fenvitro.app.data.bean.base.AudioGpsInfo;
 import com.fenvitro.app.data.bean.base.CourseInfo;
 import com.fenvitro.app.data.bean.base.LyricContent;
 import com.fenvitro.app.data.bean.base.NativeWorksInfo;
@@ -684,9 +685,10 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
         switch (PLAYERFROM) {
             case PLAYERFROM_ISSUE:
                 todayInfo = (TodayInfo) info;
-                // Uses the poetry title of the first getAudioGps() entry, so that array must not
-                // be empty.
-                playList.add(todayInfo.getAudio().getAudioGps()[0].getPoetry().getTitle());
+                // Uses the poetry title of the first getAudioGps() entry; with no entry, or no
+                // poem in it, the program title stands in.
+                AudioGpsInfo[] issueGps = todayInfo.getAudio().getAudioGps();
+                playList.add(issueGps.length > 0 && issueGps[0].getPoetry() != null ? issueGps[0].getPoetry().getTitle() : todayInfo.getTitle());
                 break;
             case PLAYERFROM_MYFAVORITE:
                 break;
