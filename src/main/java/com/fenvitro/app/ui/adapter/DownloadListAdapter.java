@@ -162,9 +162,9 @@ public class DownloadListAdapter extends BaseAdapter {
 
     private void clear(TodayInfo todayInfo) {
         UtilFile.deleteFile(PlayPoemUtil.getPoemSDPath(mContext, UtilString.splitStr(todayInfo.getAudio().getAudioNew())));
-        // The related audio file is deleted only when it has a non-blank path.
+        // The lyric file is deleted only when the item has a lyric address.
         if (UtilString.isNotBlank(todayInfo.getAudio().getAudioRelation())) {
-            UtilFile.deleteFile(PlayPoemUtil.getPoemSDPath(mContext, UtilString.splitStr(todayInfo.getAudio().getAudioRelation())));
+            UtilFile.deleteFile(PlayPoemUtil.getLrcSDPath(mContext, UtilString.splitStr(todayInfo.getAudio().getAudioRelation())));
         }
     }
 
