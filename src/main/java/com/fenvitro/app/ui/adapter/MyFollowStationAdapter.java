@@ -20,6 +20,7 @@ import com.fenvitro.app.data.bean.base.StationInfo;
 import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,11 +58,14 @@ public class MyFollowStationAdapter extends BaseAdapter {
     }
 
     /**
-     * A non-empty batch is appended in place, which needs a non-null current list. A null or empty
-     * batch replaces the list, leaving zero rows.
+     * A non-empty batch is appended in place, starting a new list when none is held. A null or
+     * empty batch replaces the list, leaving zero rows.
      */
     public void addData(List<StationInfo> list) {
         if (list != null && list.size() > 0) {
+            if (mList == null) {
+                mList = new ArrayList<>();
+            }
             mList.addAll(list);
             notifyDataSetChanged();
         } else {
