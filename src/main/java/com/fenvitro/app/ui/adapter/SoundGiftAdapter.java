@@ -19,6 +19,7 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.utils.UtilOuer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,6 +83,9 @@ public class SoundGiftAdapter extends BaseAdapter {
      */
     public void addData(List<ProgramInfo> list) {
         if (list != null && list.size() > 0) {
+            if (this.list == null) {
+                this.list = new ArrayList<>();
+            }
             this.list.addAll(list);
             notifyDataSetChanged();
         } else {
