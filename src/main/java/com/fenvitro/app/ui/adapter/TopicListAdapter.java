@@ -20,6 +20,7 @@ import com.fenvitro.app.data.bean.base.TopicBaseInfo;
 import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,9 +82,12 @@ public class TopicListAdapter extends BaseAdapter {
      * @param list
      */
     public void addData(List<TopicBaseInfo> list){
-        // A non-empty argument is appended to the current list, which must then be non-null. A
+        // A non-empty argument is appended to the current list, started empty when it is null. A
         // null or empty argument replaces the whole list through refresh, which leaves no rows.
         if (list != null && list.size() > 0) {
+            if (this.mList == null) {
+                this.mList = new ArrayList<>();
+            }
             this.mList.addAll(list);
             notifyDataSetChanged();
         } else {
