@@ -70,6 +70,9 @@ public class HyacinthAdapter extends BaseAdapter {
         // A non-empty page is appended. A null or empty page replaces the current data through
         // refresh.
         if (list != null && list.size() > 0) {
+            if (mData == null) {
+                mData = new ArrayList<>();
+            }
             mData.addAll(list);
             notifyDataSetChanged();
         } else {
