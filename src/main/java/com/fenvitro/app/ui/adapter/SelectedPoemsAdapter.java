@@ -15,6 +15,7 @@ import com.fenvitro.app.R;
 import com.fenvitro.app.data.bean.base.SelectedPoemsInfo;
 import com.fenvitro.app.system.global.OuerApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -96,11 +97,14 @@ public class SelectedPoemsAdapter extends BaseAdapter {
     }
 
     /**
-     * A non-empty batch is appended in place, so poemsList must already be non-null. A null or
+     * A non-empty batch is appended in place, to a new list when poemsList is null. A null or
      * empty batch replaces the whole list.
      */
     public void addData(List<SelectedPoemsInfo> data) {
         if (data != null && data.size() > 0) {
+            if (poemsList == null) {
+                poemsList = new ArrayList<>();
+            }
             poemsList.addAll(data);
             notifyDataSetChanged();
         } else {
