@@ -18,6 +18,7 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.utils.DateStrUtil;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -53,11 +54,14 @@ public class NoticAdapter extends BaseAdapter{
     }
 
     /**
-     * A non-empty list is appended, which needs mData to be set already. A null or empty list
+     * A non-empty list is appended, to a new list when mData is not set yet. A null or empty list
      * leaves the current data as it is.
      */
     public void addData(List<NotiteListInfo.CommentNotiteList> list) {
         if (list != null && list.size() > 0) {
+            if (mData == null) {
+                mData = new ArrayList<>();
+            }
             mData.addAll(list);
             notifyDataSetChanged();
         } else {
