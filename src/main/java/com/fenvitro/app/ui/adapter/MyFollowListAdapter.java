@@ -22,6 +22,7 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.utils.UtilOuer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,11 +86,14 @@ public class MyFollowListAdapter extends BaseAdapter {
     }
 
     /**
-     * A non-empty batch is appended in place, which needs a non-null, mutable current list. A null
-     * or empty batch keeps the rows already shown.
+     * A non-empty batch is appended in place, which needs a mutable current list; a null one is
+     * first replaced by an empty list. A null or empty batch keeps the rows already shown.
      */
     public void addData(List<MyFollowInfo> list) {
         if (UtilList.isNotEmpty(list)) {
+            if (followList == null) {
+                followList = new ArrayList<>();
+            }
             followList.addAll(list);
             notifyDataSetChanged();
         } else if (followList == null) {
