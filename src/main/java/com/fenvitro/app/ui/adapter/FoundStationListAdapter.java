@@ -65,9 +65,9 @@ public class FoundStationListAdapter extends BaseAdapter {
 		// 发现-电台
 		holder.foundStationImg.setAspectRatio(1.0F);
         if (UtilString.isNotEmpty(foundListBean.getPicture())) {
-            // With an empty picture no load is issued, so a recycled row keeps whatever image it
-            // showed before.
             OuerApplication.mImageLoader.loadImage(holder.foundStationImg, foundListBean.getPicture());
+        } else {
+            OuerApplication.mImageLoader.loadImage(holder.foundStationImg, "file://");
         }
 		convertView.setOnClickListener(new View.OnClickListener() {
 
