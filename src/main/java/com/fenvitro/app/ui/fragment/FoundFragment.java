@@ -192,11 +192,11 @@ public class FoundFragment extends BaseSystemFragment {
                         super.onException(result);
                         // A failed later page steps pageNo back so the next load-more asks for the
                         // same page. If pageNo 3 fails it becomes 2, and the next pull requests 3
-                        // again. With an empty list pageNo is kept.
+                        // again. With an empty list or on page 1 pageNo is kept.
                         activityFoundXlistview.stopLoadMore();
                         if (mAdapter.getCount() == 0) {
                             setLoading(false);
-                        } else {
+                        } else if (pageNo > 1) {
                             pageNo--;
                         }
                         setLoading(false);
@@ -208,7 +208,7 @@ public class FoundFragment extends BaseSystemFragment {
                         activityFoundXlistview.stopLoadMore();
                         if (mAdapter.getCount() == 0) {
                             setLoading(false);
-                        } else {
+                        } else if (pageNo > 1) {
                             pageNo--;
                         }
                         setLoading(false);
