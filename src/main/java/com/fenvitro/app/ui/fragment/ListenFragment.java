@@ -234,7 +234,7 @@ public class ListenFragment extends BaseSystemFragment {
                             }
                         }
 
-                        titlepage_authorcountent.setText((authors.getAuthor() + nationality));
+                        titlepage_authorcountent.setText((UtilString.nullToEmpty(authors.getAuthor()) + nationality));
                     }
 
                 }
@@ -618,7 +618,7 @@ public class ListenFragment extends BaseSystemFragment {
                             }
                         }
                         readpoem_poemauthor.setText(String.format(mActivity.getString(
-                                R.string.playpoem_poemauthor), UtilString.nullToEmpty(authors.getAuthor() + nationality)));
+                                R.string.playpoem_poemauthor), UtilString.nullToEmpty(authors.getAuthor()) + nationality));
                     }
                 }
             }
