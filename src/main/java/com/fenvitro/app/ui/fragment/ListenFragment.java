@@ -626,9 +626,11 @@ public class ListenFragment extends BaseSystemFragment {
         if (poemPicture != null) {
             imgurl = UtilString.nullToEmpty(poemPicture.getImgNew());
         }
-        // An empty array leaves earlier read-poem rows untouched.
+        // A null or empty array clears earlier read-poem rows.
         if (poemProgramPenjoysInfo != null && poemProgramPenjoysInfo.length > 0) {
             initReadPoemsView();
+        } else {
+            readpoems.removeAllViews();
         }
     }
 
