@@ -241,6 +241,8 @@ public class HyacinthActivity extends BaseSystemActivity {
                 super.onException(result);
                 if (pageNo == 1) {
                     setLoading(false);
+                } else {
+                    pageNo--;
                 }
                 mXlistview.stopLoadMore();
                 mXlistview.stopRefresh();
@@ -258,6 +260,8 @@ public class HyacinthActivity extends BaseSystemActivity {
                 mXlistview.stopRefresh();
                 if (pageNo == 1) {
                     setLoading(false);
+                } else {
+                    pageNo--;
                 }
             }
         }));
@@ -331,6 +335,8 @@ public class HyacinthActivity extends BaseSystemActivity {
                 super.onException(result);
                 if (HyacinthpageNo == 1) {
                     setLoading(false);
+                } else {
+                    HyacinthpageNo--;
                 }
                 hXlistview.stopLoadMore();
                 hXlistview.stopRefresh();
@@ -346,6 +352,8 @@ public class HyacinthActivity extends BaseSystemActivity {
                 hXlistview.stopRefresh();
                 if (HyacinthpageNo == 1) {
                     setLoading(false);
+                } else {
+                    HyacinthpageNo--;
                 }
             }
         }));
