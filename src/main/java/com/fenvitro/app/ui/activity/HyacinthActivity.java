@@ -173,11 +173,15 @@ public class HyacinthActivity extends BaseSystemActivity {
             titleTag1.setTextColor(getResources().getColor(R.color.res_color_green));
             titleTag2.setTextColor(getResources().getColor(R.color.common_text_gray));
             hXlistview.setVisibility(View.GONE);
+            pageNo = 1;
+            mXlistview.setPullLoadEnable(true);
             getCommentBestList();
         } else {
             titleTag1.setTextColor(getResources().getColor(R.color.common_text_gray));
             titleTag2.setTextColor(getResources().getColor(R.color.res_color_green));
             mXlistview.setVisibility(View.GONE);
+            HyacinthpageNo = 1;
+            hXlistview.setPullLoadEnable(true);
             getHyacinthList();
         }
         // Runs on every tab switch and every resume, whichever tab is shown.
