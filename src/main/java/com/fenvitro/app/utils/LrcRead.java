@@ -73,17 +73,20 @@ public class LrcRead {
 			// 一句一句的读取歌词
 			String[] str = temp.replace("[", "").replace("]", "@").split("@");
 			if (str.length > 1) {
-				mLyricContent.setLyric(str[1]);
-				int time = TimeStr(str[0]);
-				// 如果时间有误，直接不保存此句歌词至lyriclist中
-				mLyricContent.setLyricTime(time);
-				if (time != -1) {
-					lyricList.add(mLyricContent);
+				for (int i = 0; i < str.length - 1; i++) {
+					mLyricContent.setLyric(str[str.length - 1]);
+					int time = TimeStr(str[i]);
+					// 如果时间有误，直接不保存此句歌词至lyriclist中
+					mLyricContent.setLyricTime(time);
+					if (time != -1) {
+						lyricList.add(mLyricContent);
+					}
+					// 实例化下一个歌词对象
+					mLyricContent = new LyricContent();
 				}
-				// 实例化下一个歌词对象
-				mLyricContent = new LyricContent();
 			}
 		}
+		Collections.sort(lyricList, BY_TIME);
 		reader.close();
 		isReader.close();
 	}
