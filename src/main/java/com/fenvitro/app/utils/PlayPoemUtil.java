@@ -426,8 +426,8 @@ public class PlayPoemUtil implements MediaPlayer.OnBufferingUpdateListener, Medi
         // Picks the lyric line whose time span holds CurrentTime, using strict comparisons. With
         // times 1000, 5000, 9000: 6000 gives 1, 10000 gives 2, 500 gives -1. An empty list, a time
         // equal to a line time, or CurrentTime >= CountTime keeps the previous index. Times are
-        // only refreshed while playing, so a paused player reports the last index.
-        if (mediaPlayer.isPlaying()) {
+        // only refreshed while playing, so a paused or stopped player reports the last index.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             CurrentTime = mediaPlayer.getCurrentPosition();
             CountTime = mediaPlayer.getDuration();
         }
