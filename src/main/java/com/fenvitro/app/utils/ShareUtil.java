@@ -21,8 +21,8 @@ public class ShareUtil {
     private static ShareUtil mInstance;
 
     /**
-     * Unlike FavoriteUtil, the context is replaced on every call, so the sheet always opens over
-     * the screen asking for it.
+     * The context is replaced on every call, so the sheet always opens over the screen asking
+     * for it.
      */
     public static synchronized ShareUtil getInstance(Context context) {
         if (mInstance == null) {
