@@ -347,8 +347,8 @@ public abstract class BaseUIActivity extends BaseActivity implements View.OnClic
 				FragmentTab fragmentTab;
 				for (int i = 0; i < mNavTabs.size(); i++) {
 					fragmentTab = mNavTabs.get(i);
-					// The tab tag is the fragment class name, so each nav tab should use a
-					// distinct class.
+					// The tab tag is the fragment class name; FragmentTabHost tells tabs that
+					// share a class apart by position.
 					mTabHost.addTab(mTabHost.newTabSpec(fragmentTab.getFragmentClazz().getName())
 					                        .setIndicator(newTabIndicator(fragmentTab.getTitle(), fragmentTab.getIcon())), fragmentTab.getFragmentClazz(), null);
 				}
