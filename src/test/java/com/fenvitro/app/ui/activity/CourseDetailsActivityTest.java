@@ -21,6 +21,7 @@ import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.openColumn;
 import static com.fenvitro.app.ui.activity.ColumnBuyActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,15 @@ public class CourseDetailsActivityTest {
         send(text);
         course.findViewById(R.id.pinglun_newest).performClick();
         Ui.idleUntil(() -> shows(course, "回复Cleo Park: " + text));
+    }
+
+    @Test
+    public void tappingTheLessonHeaderOpensNoReply() {
+        CourseDetailsActivity course = bensLesson();
+        ListView list = course.findViewById(R.id.column_details_xlistview);
+        View header = course.findViewById(R.id.column_details_title);
+        list.performItemClick(header, list.getPositionForView(header), 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
