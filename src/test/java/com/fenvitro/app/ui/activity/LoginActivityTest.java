@@ -97,6 +97,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void sendsACodeToANumberOfTheCountryPicked() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("platform", "register")).setup().get();
+        click(reg, R.id.country_tv_country_name);
+        CountryListActivity countries = Ui.next(reg, CountryListActivity.class);
+        Ui.click(Ui.list(countries, R.id.list_view_country_list), "United States");
+        Ui.result(countries, reg);
+        String phone = "202555" + Ui.newPhone().substring(7);
+        assertTrue(Ui.smsCode(askCode(reg, phone)).matches("\\d{6}"));
+    }
+
+    @Test
     public void refusesATakenPhoneAndAWrongCode() {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class,
                 new Intent().putExtra("platform", "register")).setup().get();
