@@ -293,6 +293,17 @@ public class RecordPoemActivityTest {
     }
 
     @Test
+    public void theFirstAgreementTextOpensTheAgreement() throws Exception {
+        VoiceActivity voice = voice();
+        draft("Dawn draft", 0, null);
+        click(voice, R.id.title_tag2);
+        click(row(voice, R.id.voice_draft_listview).findViewById(R.id.newitem_works_upload));
+        PublishedWorksActivity publish = Ui.next(voice, PublishedWorksActivity.class);
+        click(publish, R.id.published_xiyi);
+        Ui.next(publish, AgreementDetailsActivity.class);
+    }
+
+    @Test
     public void publishesADraftWithLabelsAndItsCoverThenDeletesTheWork() throws Exception {
         VoiceActivity voice = voice();
         draft("Under the lamp", 4096, "http://api.versecast.example/files/picture-2.png");
