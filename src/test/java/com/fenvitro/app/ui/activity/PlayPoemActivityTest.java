@@ -116,6 +116,24 @@ public class PlayPoemActivityTest {
         assertEquals("0-0", OuerApplication.mPreferences.getTimmerOff());
     }
 
+    @Test
+    public void turningTheSleepTimerOffInTheSameDialogKeepsThePoemPlaying() {
+        ShadowAlarmManager.setAutoSchedule(true);
+        PlayPoemActivity player = Ui.play(listen(3), 30 * 60000);
+        player.findViewById(R.id.playpoem_playlist_timer_off).performClick();
+        Ui.idle(100);
+        TimeOffFragment timer = (TimeOffFragment) player.getFragmentManager().findFragmentByTag("TimeOffFragment");
+        ListView times = timer.getDialog().findViewById(R.id.lv_timeoff_setting);
+        times.performItemClick(times.getAdapter().getView(2, null, times), 2, 2);
+        Ui.idle(100);
+        times.performItemClick(times.getAdapter().getView(0, null, times), 0, 0);
+        Ui.idle(100);
+
+        ShadowLooper.idleMainLooper(11, TimeUnit.MINUTES);
+        Ui.idle(100);
+        assertEquals(PlayPoemUtil.PLAYERTYPE_PLAYING, PlayPoemUtil.PLAYERTYPE);
+    }
+
     /** The main screen on its Me tab, its guides seen. */
     static MainTabActivity meTab() {
         OuerApplication.mPreferences.setFirstMainTab("1");
