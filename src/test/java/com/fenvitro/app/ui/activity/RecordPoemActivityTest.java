@@ -183,6 +183,21 @@ public class RecordPoemActivityTest {
         assertEquals(View.GONE, record.findViewById(R.id.recordpoem_recordsavebtn).getVisibility());
     }
 
+    @Test
+    public void theFirstSoundtrackPlaysOnTheFirstTapOfItsPlayButton() {
+        RecordPoemActivity record = fromMe(R.id.myinfo_id_btn_poem, RecordPoemActivity.class);
+        click(record, R.id.recordpoem_addsoundtrack);
+        SoundtrackListActivity tracks = Robolectric.buildActivity(SoundtrackListActivity.class,
+                shadowOf(record).getNextStartedActivityForResult().intent).setup().get();
+        ListView list = (ListView) tracks.findViewById(R.id.soundtracklist_lv);
+        Ui.idleUntil(() -> list.getCount() > 2);
+        SoundtrackInfo first = (SoundtrackInfo) list.getItemAtPosition(1);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.soundtrackitem_play).performClick();
+        assertEquals("loading", 1, first.getPlayType());
+        Ui.idleUntil(() -> first.getPlayType() == 2);
+        Ui.idleUntil(() -> first.getPlayType() == 0);
+    }
+
     static VoiceActivity voice() {
         return fromMe(R.id.myinfo_id_ll_voice, VoiceActivity.class);
     }
