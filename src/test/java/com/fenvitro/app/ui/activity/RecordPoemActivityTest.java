@@ -33,9 +33,11 @@ import com.fenvitro.app.ui.dialog.Select2Dialog;
 import com.fenvitro.app.ui.dialog.WorksDialog;
 import com.fenvitro.app.ui.view.TagCloudView;
 import com.fenvitro.app.utils.FileUtils;
+import com.fenvitro.app.utils.PlayPoemUtil;
 import com.fenvitro.app.utils.audioutils.AudioDecoder;
 import com.torbeno.android.agm.lib.base.future.core.AgnettyResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,10 +67,16 @@ public class RecordPoemActivityTest {
 
     @Before
     public void device() {
+        Ui.freshProcess();
         Ui.mediaPlayers(1000);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(OuerApplication.sdCardROOT, 262144, 262144, 262144);
         Ui.signIn("13800000003", "cleo-reads");
+    }
+
+    @After
+    public void robolectricViewAnimations() {
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     static void click(View view) {
@@ -316,6 +325,20 @@ public class RecordPoemActivityTest {
         PublishedWorksActivity publish = Ui.next(voice, PublishedWorksActivity.class);
         click(publish, R.id.published_xiyi);
         Ui.next(publish, AgreementDetailsActivity.class);
+    }
+
+    @Test
+    public void playsADraftWithNoPoemFromItsPreview() throws Exception {
+        VoiceActivity voice = voice();
+        // No screen offers this edit: it opens by its OuerDispatcher starter.
+        OuerDispatcher.startDraftEditActivity(voice, draft("No poem yet", 4096, null));
+        DraftEditActivity edit = Ui.next(voice, DraftEditActivity.class);
+        click(edit, R.id.writing_btn_preview);
+        WorksDetailActivity preview = Ui.next(edit, WorksDetailActivity.class);
+        click(preview, R.id.reply_videoicon);
+        Ui.idleUntil(() -> PlayPoemUtil.PLAYERTYPE == PlayPoemUtil.PLAYERTYPE_PLAYING);
+        assertFalse(preview.isFinishing());
+        assertTrue(preview.findViewById(R.id.play_type).getBackground() != null);
     }
 
     @Test
