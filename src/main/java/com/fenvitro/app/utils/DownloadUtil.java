@@ -101,7 +101,7 @@ public class DownloadUtil {
      */
     public void saveToDownloadCache(TodayInfo todayInfo) {
         //1.Get the downloadlistinfo
-        DownloadListInfo info = (DownloadListInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.DownloadListCache.class, OuerApplication.mPreferences.getUserId()).getData();
+        DownloadListInfo info = OuerApplication.mCacheFactory.getCache(DataCacheImpl.DownloadListCache.class, OuerApplication.mPreferences.getUserId()).getData();
 
         if (info == null) {
             info = new DownloadListInfo();
@@ -117,7 +117,7 @@ public class DownloadUtil {
      */
     public DownloadListInfo getDownloadListInfo() {
         //1.Get the downloadlistinfo
-        DownloadListInfo info = (DownloadListInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.DownloadListCache.class, OuerApplication.mPreferences.getUserId()).getData();
+        DownloadListInfo info = OuerApplication.mCacheFactory.getCache(DataCacheImpl.DownloadListCache.class, OuerApplication.mPreferences.getUserId()).getData();
         return info;
     }
 }

@@ -374,13 +374,13 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
             public void onNext(int position) {
                 // The new course id is read from the player's list at the given position, and the
                 // screen is reloaded for that course.
-                courseId = ((CourseInfo) OuerApplication.playPoemUtil.getCourseInfoList().get(position)).getId() + "";
+                courseId = OuerApplication.playPoemUtil.getCourseInfoList().get(position).getId() + "";
                 resetData();
             }
 
             @Override
             public void onLast(int position) {
-                courseId = ((CourseInfo) OuerApplication.playPoemUtil.getCourseInfoList().get(position)).getId() + "";
+                courseId = OuerApplication.playPoemUtil.getCourseInfoList().get(position).getId() + "";
                 resetData();
             }
 

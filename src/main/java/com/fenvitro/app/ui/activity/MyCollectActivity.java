@@ -147,7 +147,7 @@ public class MyCollectActivity extends BasePlayTitleActivity {
         });
 
         // 获取收藏的诗
-        cacheList = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(
+        cacheList = OuerApplication.mCacheFactory.getCache(
                 DataCacheImpl.MyFavoriteCache.class,
                 OuerApplication.mPreferences.getUserId()).getData();
         // The cache may hold nothing for this user yet. An empty object keeps every later
@@ -286,8 +286,8 @@ public class MyCollectActivity extends BasePlayTitleActivity {
         if (UtilList.isNotEmpty(adapter.getFavoriteList())) {
             for (int i = 0; i < adapter.getFavoriteList().size(); i++) {
                 if (UtilFile.isFileExist(PlayPoemUtil.getPoemSDPath(this,
-                        UtilString.splitStr(((TodayInfo) adapter.getFavoriteList().get(i)).getAudio().getAudioNew())))) {
-                    ((TodayInfo) adapter.getFavoriteList().get(i)).setCache(true);
+                        UtilString.splitStr(adapter.getFavoriteList().get(i).getAudio().getAudioNew())))) {
+                    adapter.getFavoriteList().get(i).setCache(true);
                     count++;
                 }
             }

@@ -337,7 +337,7 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
             if (isLiking) {
                 return;
             }
-            final DynamicInfo item = (DynamicInfo) mAdapter.getItem(position);
+            final DynamicInfo item = mAdapter.getItem(position);
             // Toggles the row's state: a current like of 1 sends 0, and any other value sends 1.
             final int like = item.getIsLike() == 1 ? 0 : 1;
             AgnettyFuture future = OuerApplication.mOuerFuture.getReplyDetailsGuestLike(
@@ -400,7 +400,7 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                 OuerDispatcher.startLoginActivity(mAct);
                 return;
             }
-            DynamicInfo item = (DynamicInfo) mAdapter.getItem(position);
+            DynamicInfo item = mAdapter.getItem(position);
             // The target comment id and row position are kept in fields for sendComment, which
             // runs later from the send button. A second comment tap overwrites both.
             commentId = String.valueOf(item.getAudioComment().getId());
@@ -447,8 +447,8 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                             // other value becomes 0. This happens only when the result attach is
                             // true.
                             if ((boolean) attachment.getAttach()) {
-                            int isAttentionFlag = ((DynamicInfo) mAdapter.getItem(position)).getIsAttention();
-                            ((DynamicInfo) mAdapter.getItem(position)).setIsAttention(isAttentionFlag == 0 || isAttentionFlag == 3 ? 1 : 0);
+                            int isAttentionFlag = mAdapter.getItem(position).getIsAttention();
+                            mAdapter.getItem(position).setIsAttention(isAttentionFlag == 0 || isAttentionFlag == 3 ? 1 : 0);
                             if (mFollowdialog != null)
                                 mFollowdialog.dismiss();
                             UtilOuer.toast(mAct, R.string.dynamic_menu_toast_success);
@@ -555,7 +555,7 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
             };
             // The dialog is kept in a field so the request callbacks can dismiss it after they
             // finish.
-            mFollowdialog = new DynamicFollowDialog(mAct, R.style.activity_topic_share_theme, (DynamicInfo) mAdapter.getItem(position), followListener);
+            mFollowdialog = new DynamicFollowDialog(mAct, R.style.activity_topic_share_theme, mAdapter.getItem(position), followListener);
             mFollowdialog.show();
         }
     };
@@ -846,9 +846,9 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                                 info.setSendName(OuerApplication.mUser.getMember().getName());
                                 info.setContent(commentContent);
 
-                                int count = ((DynamicInfo) mAdapter.getItem(mPosition)).getReviews().getCount();
-                                ((DynamicInfo) mAdapter.getItem(mPosition)).getReviews().setCount(count + 1);
-                                ((DynamicInfo) mAdapter.getItem(mPosition)).getReviews().getReviews().add(info);
+                                int count = mAdapter.getItem(mPosition).getReviews().getCount();
+                                mAdapter.getItem(mPosition).getReviews().setCount(count + 1);
+                                mAdapter.getItem(mPosition).getReviews().getReviews().add(info);
                                 inputLayout.setVisibility(View.GONE);
                                 UtilOuer.hideInputManager(mAct);
                                 replyEtInput.setText("");

@@ -134,9 +134,9 @@ public class MyLikeActivity extends BasePlayTitleActivity {
 
 		if(favouriteType.equals("favouriteProgram")){
             // Each favourite kind has its own cache class, keyed by the stored user id.
-            cacheList = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,OuerApplication.mPreferences.getUserId()).getData();
+            cacheList = OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,OuerApplication.mPreferences.getUserId()).getData();
 		}else{
-		    cacheList = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoritePoemCache.class,OuerApplication.mPreferences.getUserId()).getData();
+		    cacheList = OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoritePoemCache.class,OuerApplication.mPreferences.getUserId()).getData();
 		}
 		// From here on cacheList is never null. The network callbacks call
 		// cacheList.getTodayInfo() without checking.

@@ -308,11 +308,11 @@ public class PlayPoemActivity extends BaseFullActivity{
 		case 9000:
 			// The play position indexes into the favourites list. It must be within that list's
 			// bounds and the entry must be a TodayInfo.
-			initIssueView((TodayInfo) OuerApplication.playPoemUtil.getMyFavoriteList().get(OuerApplication.playPoemUtil.getPlayPosition()));
+			initIssueView(OuerApplication.playPoemUtil.getMyFavoriteList().get(OuerApplication.playPoemUtil.getPlayPosition()));
 			initLastAndNextBtn(View.VISIBLE);
 			break;
 		case 10000:
-			initCourseView((CourseInfo) OuerApplication.playPoemUtil.getCourseInfoList().get(OuerApplication.playPoemUtil.getPlayPosition()));
+			initCourseView(OuerApplication.playPoemUtil.getCourseInfoList().get(OuerApplication.playPoemUtil.getPlayPosition()));
 			initLastAndNextBtn(View.VISIBLE);
 			break;
 		case 11000:

@@ -76,7 +76,7 @@ public class RecentlyListenActivity extends BaseSystemActivity {
 
         // Read from the local cache only, with no request, so the list shows whatever was cached
         // when the screen opened.
-        recentlyListenListInfo = (RecentlyListenListInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.RecentlyListenListCache.class).getData();
+        recentlyListenListInfo = OuerApplication.mCacheFactory.getCache(DataCacheImpl.RecentlyListenListCache.class).getData();
 
         adapter = new RecentlyListenAdapter(mAct, null);
         mXlistview.setAdapter(adapter);

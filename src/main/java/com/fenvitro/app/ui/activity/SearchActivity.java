@@ -28,7 +28,6 @@ import com.torbeno.android.agm.lib.base.utils.UtilString;
 import com.torbeno.android.agm.lib.ui.base.defaults.activity.BaseSystemActivity;
 import com.fenvitro.app.R;
 import com.fenvitro.app.data.bean.base.GuestListInfo;
-import com.fenvitro.app.data.bean.base.LabelInfo;
 import com.fenvitro.app.data.bean.base.LabelListInfo;
 import com.fenvitro.app.data.bean.base.PoemProgramGuestVosInfo;
 import com.fenvitro.app.data.bean.base.RecommendedInfo;
@@ -375,7 +374,7 @@ public class SearchActivity extends BaseSystemActivity implements TagCloudView.O
                 // onTagClick indexes into.
                 if (lableListInfo != null && lableListInfo.getLableList().size() > 0) {
                     for (int i = 0; i < lableListInfo.getLableList().size(); i++) {
-                        tags.add(((LabelInfo) lableListInfo.getLableList().get(i)).getLableName());
+                        tags.add(lableListInfo.getLableList().get(i).getLableName());
                     }
                 }
 

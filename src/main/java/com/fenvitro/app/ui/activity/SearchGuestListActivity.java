@@ -116,7 +116,7 @@ public class SearchGuestListActivity extends BaseSystemActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // List positions run one ahead of adapter positions, so list position 1 maps to
                 // adapter item 0.
-                GuestInfo guestInfo = (GuestInfo) adapter.getItem(position - 1);
+                GuestInfo guestInfo = adapter.getItem(position - 1);
                 OuerDispatcher.startGuestActivity(SearchGuestListActivity.this,guestInfo.getGid(),null);
             }
         });

@@ -14,7 +14,6 @@ import com.torbeno.android.agm.lib.base.utils.UtilDevice;
 import com.torbeno.android.agm.lib.ui.base.defaults.activity.BaseTopActivity;
 import com.torbeno.android.agm.lib.ui.base.defaults.fragment.BaseSystemFragment;
 import com.fenvitro.app.R;
-import com.fenvitro.app.data.bean.base.LabelInfo;
 import com.fenvitro.app.data.bean.base.LabelListInfo;
 import com.fenvitro.app.future.base.OuerFutureListener;
 import com.fenvitro.app.system.global.OuerApplication;
@@ -90,12 +89,12 @@ public class SoundGiftActivity extends BaseTopActivity {
         if (list != null && list.getLableList().size() > 0) {
             UtilDevice.getDevice(this);
             for (int i = 0; i < list.getLableList().size(); i++) {
-                list2.add(((LabelInfo) list.getLableList().get(i)).getLableName());
+                list2.add(list.getLableList().get(i).getLableName());
                 // Every label gets a new SoundFragment, with its name passed as "soundGiftTab".
                 // Titles and fragments are added in the same order, so tab i matches page i.
                 soundFragment = new SoundFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("soundGiftTab",((LabelInfo) list.getLableList().get(i)).getLableName());
+                bundle.putString("soundGiftTab",list.getLableList().get(i).getLableName());
                 soundFragment.setArguments(bundle);
                 mFragments.add(soundFragment);
             }

@@ -67,7 +67,7 @@ public class TomorrowTrailerActivity extends BaseSystemActivity {
     protected void initData() {
         // Reads only from the cache and makes no request. A null TodayInfo or notice leaves the
         // image and text as laid out.
-        todayInfo = (TodayInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.TodayInfoCache.class).getData();
+        todayInfo = OuerApplication.mCacheFactory.getCache(DataCacheImpl.TodayInfoCache.class).getData();
         if(todayInfo != null){
             PoemTomowerNoticeInfo poemTomowerNotice = todayInfo.getPoemTomowerNotice();
             if(poemTomowerNotice != null){

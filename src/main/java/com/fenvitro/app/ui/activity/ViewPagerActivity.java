@@ -397,7 +397,7 @@ public class ViewPagerActivity extends BaseSystemActivity {
 				// Falls back to the cached program only if nothing is loaded yet, so a program
 				// already shown stays on screen after a failure.
 				if (todayinfo == null) {
-					todayinfo = (TodayInfo) OuerApplication.mCacheFactory
+					todayinfo = OuerApplication.mCacheFactory
 							.getCache(DataCacheImpl.TodayInfoCache.class).getData();
 				}
 				listenFragment.setTodayinfo(todayinfo);
@@ -452,7 +452,7 @@ public class ViewPagerActivity extends BaseSystemActivity {
 				super.onNetUnavaiable(result);
 				setLoading(false);
 				if (todayinfo == null) {
-					todayinfo = (TodayInfo) OuerApplication.mCacheFactory
+					todayinfo = OuerApplication.mCacheFactory
 							.getCache(DataCacheImpl.TodayInfoCache.class).getData();
 				}
 				listenFragment.setTodayinfo(todayinfo);
@@ -498,7 +498,7 @@ public class ViewPagerActivity extends BaseSystemActivity {
 						super.onException(result);
 						setLoading(false);
 						if (todayinfo == null) {
-							todayinfo = (TodayInfo) OuerApplication.mCacheFactory
+							todayinfo = OuerApplication.mCacheFactory
 									.getCache(DataCacheImpl.TodayInfoCache.class).getData();
 						}
 						listenFragment.setTodayinfo(todayinfo);
@@ -546,7 +546,7 @@ public class ViewPagerActivity extends BaseSystemActivity {
 						super.onNetUnavaiable(result);
 						setLoading(false);
 						if (todayinfo == null) {
-							todayinfo = (TodayInfo) OuerApplication.mCacheFactory
+							todayinfo = OuerApplication.mCacheFactory
 									.getCache(DataCacheImpl.TodayInfoCache.class).getData();
 						}
 						listenFragment.setTodayinfo(todayinfo);

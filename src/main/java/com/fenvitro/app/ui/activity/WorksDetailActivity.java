@@ -530,7 +530,7 @@ public class WorksDetailActivity extends BaseSystemActivity{
             }
 
             for (int i = 0; i < size; i++) {
-                ReplyDetailsGuestInfo guestInfo = (ReplyDetailsGuestInfo) replyDetailsGuestListInfo.getUserList().get(i);
+                ReplyDetailsGuestInfo guestInfo = replyDetailsGuestListInfo.getUserList().get(i);
                 guestview = LayoutInflater.from(this).inflate(R.layout.item_reply_detail_guest, null);
                 reply_guesticons = (SimpleDraweeView) guestview.findViewById(R.id.reply_guesticons);
                 OuerApplication.mImageLoader.loadCircleImage(reply_guesticons, UtilString.nullToEmpty(guestInfo.getImgNew()));

@@ -147,7 +147,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 // Order matters: the audio files go first, then the cached download list, then the
                 // in-memory row. If no cache exists yet, an empty list is saved.
                 clear(todayInfo);
-                DownloadListInfo downloadListInfo = (DownloadListInfo) OuerApplication.mCacheFactory.
+                DownloadListInfo downloadListInfo = OuerApplication.mCacheFactory.
                         getCache(DataCacheImpl.DownloadListCache.class, OuerApplication.mPreferences.getUserId()).getData();
                 if (downloadListInfo == null) {
                     downloadListInfo = new DownloadListInfo();

@@ -290,7 +290,7 @@ public class MyCollectAdapter extends BaseAdapter {
                 if ((boolean) result.getAttach()) {
                     OuerDispatcher.sendFavoriteBroadcast(mContext);
                     //更新本地数据
-                    MyFavoriteInfo myFavoriteInfo = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class, OuerApplication.mPreferences.getUserId()).getData();
+                    MyFavoriteInfo myFavoriteInfo = OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class, OuerApplication.mPreferences.getUserId()).getData();
                     // With no stored favourites, start from an empty one so that the
                     // delete-and-save still runs.
                     if (myFavoriteInfo == null) {

@@ -401,10 +401,10 @@ public class MyLikeAdapter extends BaseAdapter {
                     // "favouriteProgram" selects the program cache and any other type selects the
                     // poem cache. The save below must take the same branch.
                     if (favouriteType.equals("favouriteProgram")) {//判断收藏类型，因为这里有两种类型
-                        favoriteInfo = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,
+                        favoriteInfo = OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,
                                 OuerApplication.mPreferences.getUserId()).getData();
                     } else {
-                        favoriteInfo = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoritePoemCache.class,
+                        favoriteInfo = OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoritePoemCache.class,
                                 OuerApplication.mPreferences.getUserId()).getData();
                     }
                     // With no cached data yet, an empty MyFavoriteInfo is saved, so the cache

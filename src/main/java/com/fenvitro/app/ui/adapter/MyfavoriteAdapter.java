@@ -296,7 +296,7 @@ public class MyfavoriteAdapter extends BaseAdapter {
     private void clear(final TodayInfo vo) {
         // The cached list is read again from storage, keyed by the current user ID, so it matches
         // what was last saved.
-        cacheList = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,
+        cacheList = OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,
                 OuerApplication.mPreferences.getUserId())
                 .getData();
         // The lyric file is deleted only when a lyric address exists. The audio file is always
@@ -328,7 +328,7 @@ public class MyfavoriteAdapter extends BaseAdapter {
     private void addCache(final TodayInfo vo, final String lrcSDPath, final String audioRelation) {
         // If nothing is stored yet for this user, a new list is started so the first download can
         // still be saved.
-        cacheList = (MyFavoriteInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,
+        cacheList = OuerApplication.mCacheFactory.getCache(DataCacheImpl.MyFavoriteCache.class,
                 OuerApplication.mPreferences.getUserId())
                 .getData();
         if (cacheList == null) {

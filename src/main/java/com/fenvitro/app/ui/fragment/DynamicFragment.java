@@ -467,7 +467,7 @@ public class DynamicFragment extends BaseSystemFragment {
             if (isLiking) {
                 return;
             }
-            final DynamicInfo item = (DynamicInfo) currentAdapter().getItem(position);
+            final DynamicInfo item = currentAdapter().getItem(position);
             final int like = item.getIsLike() == 1 ? 0 : 1;
             AgnettyFuture future = OuerApplication.mOuerFuture.getReplyDetailsGuestLike(
                     String.valueOf(item.getAudioComment().getId()), "1", OuerApplication.mPreferences.getUserId(),
@@ -521,7 +521,7 @@ public class DynamicFragment extends BaseSystemFragment {
                 return;
             }
             // The row commented on is kept for sendComment, which runs from the send button.
-            commentItem = (DynamicInfo) currentAdapter().getItem(position);
+            commentItem = currentAdapter().getItem(position);
             commentId = String.valueOf(commentItem.getAudioComment().getId());
             inputLayout.setVisibility(View.VISIBLE);
             // The tab bar goes while the reply bar is up, so the bar sits at the bottom.
@@ -602,7 +602,7 @@ public class DynamicFragment extends BaseSystemFragment {
     private DynamicAdapter.DynamicMoreListener mMoreListener = new DynamicAdapter.DynamicMoreListener() {
         @Override
         public void MoreClick(int position, View v) {
-            final DynamicInfo item = (DynamicInfo) currentAdapter().getItem(position);
+            final DynamicInfo item = currentAdapter().getItem(position);
             DynamicFollowDialog.DialogFollowListener followListener = new DynamicFollowDialog.DialogFollowListener() {
 
                 @Override

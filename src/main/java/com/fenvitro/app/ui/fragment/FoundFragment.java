@@ -165,12 +165,12 @@ public class FoundFragment extends BaseSystemFragment {
                             // load-more off.
                             if (pageNo == 1) {
                                 activityFoundXlistview.setVisibility(View.VISIBLE);
-                                mAdapter.refresh((ArrayList<FoundInfo>) foundInfoArrayList);
+                                mAdapter.refresh(foundInfoArrayList);
                                 if (mAdapter.getCount() < pageSize) {
                                     activityFoundXlistview.setPullLoadEnable(false);
                                 }
                             } else {
-                                mAdapter.addData((ArrayList<FoundInfo>) foundInfoArrayList);
+                                mAdapter.addData(foundInfoArrayList);
                             }
                         } else { //没数据
                             if (pageNo == 1 && mAdapter.getCount() < pageSize) {

@@ -436,7 +436,7 @@ public class ListenFragment extends BaseSystemFragment {
 
                 // Read, add, save: a missing cache entry starts a new list, so the first listen is
                 // still recorded.
-                recentlyListenListInfo = (RecentlyListenListInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.RecentlyListenListCache.class).getData();
+                recentlyListenListInfo = OuerApplication.mCacheFactory.getCache(DataCacheImpl.RecentlyListenListCache.class).getData();
                 if (recentlyListenListInfo == null) {
                     recentlyListenListInfo = new RecentlyListenListInfo();
                 }

@@ -84,7 +84,7 @@ public class ReadingNotesFragment extends BaseSystemFragment {
         // setTodayinfo.
         getReadingNoteList();
 
-        mDataCache = (ReadingNoteInfo) OuerApplication.mCacheFactory.getCache(
+        mDataCache = OuerApplication.mCacheFactory.getCache(
                 DataCacheImpl.ReadingNoteListCache.class).getData();
 
         // The cached first page fills the list while the request is still pending.

@@ -28,7 +28,6 @@ import com.torbeno.android.agm.lib.base.future.core.AgnettyResult;
 import com.torbeno.android.agm.lib.ui.base.defaults.fragment.BaseSystemFragment;
 import com.fenvitro.app.R;
 import com.fenvitro.app.data.bean.base.GuestListInfo;
-import com.fenvitro.app.data.bean.base.LabelInfo;
 import com.fenvitro.app.data.bean.base.LabelListInfo;
 import com.fenvitro.app.data.bean.base.RecommendedInfo;
 import com.fenvitro.app.data.bean.base.RecommendedListInfo;
@@ -298,7 +297,7 @@ public class SearchFragment extends BaseSystemFragment implements TagCloudView.O
                         for (int i = 0; i < lableListInfo.getLableList().size(); i++) {
                             // Tag names are appended in list order, so a tag's position in the
                             // cloud matches its index in tags for onTagClick.
-                            tags.add(((LabelInfo) lableListInfo.getLableList().get(i)).getLableName());
+                            tags.add(lableListInfo.getLableList().get(i).getLableName());
                         }
                     }
                 }

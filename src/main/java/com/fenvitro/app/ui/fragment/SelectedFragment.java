@@ -122,7 +122,7 @@ public class SelectedFragment extends BaseSystemFragment  {
 
         // Cached rows are shown before the request so the page is not blank. With cached rows
         // present, onStart skips the loading view.
-        selectedInfo = (SelectedInfo) OuerApplication.mCacheFactory.getCache(DataCacheImpl.SelectedInfoCache.class).getData();
+        selectedInfo = OuerApplication.mCacheFactory.getCache(DataCacheImpl.SelectedInfoCache.class).getData();
         if(null != selectedInfo && null != selectedInfo.getProgramList()){
             mAdapter.refresh(selectedInfo.getProgramList());
         }
