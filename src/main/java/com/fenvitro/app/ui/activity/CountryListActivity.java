@@ -86,7 +86,7 @@ public class CountryListActivity extends BaseTopActivity {
                 CountryInfo c = (CountryInfo) mAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("select_country", c);
-                CountryListActivity.this.setResult(205, intent);
+                CountryListActivity.this.setResult(RegisterActivity.COUNTRY_RESULT_CODE, intent);
                 finish();
             }
         });

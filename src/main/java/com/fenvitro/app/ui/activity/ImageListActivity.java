@@ -85,7 +85,7 @@ public class ImageListActivity extends BaseSystemActivity {
                 // list to be Serializable.
                 intent.putExtra("select_images", (Serializable) selectItems);
                 // The result code is 210, not RESULT_OK, so the caller must compare against 210.
-                setResult(210,intent);
+                setResult(PictureFolderActivity.IMAGE_SELECT_RESULT_CODE,intent);
                 finish();
                 break;
         }
