@@ -1544,11 +1544,9 @@ public class OuerDispatcher {
      * 首页通知滚动栏更新广播
      * @param context
      */
-    public static void sendNoticeUpdateBroadcast(Context context){
+    public static void sendNoticeBestNumBroadcast(Context context){
         if(context==null){return;}
         Intent changeIntent=new Intent();
-        // This overload sends NOTICE_BESTNUM_ACTION, not the NOTICE_UPDATE_ACTION of the int
-        // overload, despite the shared method name.
         changeIntent.setAction("com.fenvitro.app.BROADCAST_ACTION.NOTICE_BESTNUM_ACTION");
         context.sendBroadcast(changeIntent);
     }

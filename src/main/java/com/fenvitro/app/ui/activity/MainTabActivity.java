@@ -170,7 +170,7 @@ public class MainTabActivity extends BaseNavActivity implements TabHost.OnTabCha
             // 我
             case 4:
                 MobclickAgent.onEvent(MainTabActivity.this, "individual");
-                OuerDispatcher.sendNoticeUpdateBroadcast(MainTabActivity.this);
+                OuerDispatcher.sendNoticeBestNumBroadcast(MainTabActivity.this);
                 break;
             case 1:
                 MobclickAgent.onEvent(MainTabActivity.this, "GreatestHits");
