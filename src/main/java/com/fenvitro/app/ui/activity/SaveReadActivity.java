@@ -830,7 +830,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
                 e.printStackTrace();
                 pcmFile = null;
             }
-            AudioEncoder audioEncoder = AudioEncoder.createAccEncoder(pcmFile);
+            AudioEncoder audioEncoder = AudioEncoder.createMp3Encoder(pcmFile);
             audioEncoder.encodeToFile(aacMixPath);
             return true;
         }

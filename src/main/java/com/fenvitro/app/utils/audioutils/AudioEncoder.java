@@ -18,7 +18,7 @@ import de.sciss.jump3r.lowlevel.LameEncoder;
 
 /**
  * Encodes a PCM file of the decoder's format (16 bit little endian, stereo, 44100 Hz) for upload.
- * No AAC encoder runs in plain Java, so despite the name createAccEncoder this writes MP3
+ * No AAC encoder runs in plain Java, so this writes MP3
  * (MPEG-1 Layer III, 128 kbit/s joint stereo, with jump3r, a Java port of LAME) to the file name
  * the caller gives; the upload names the file .mp3 and players read the format from the content.
  */
@@ -32,7 +32,7 @@ public class AudioEncoder {
 		this.pcmFile = pcmFile;
 	}
 
-	public static AudioEncoder createAccEncoder(String pcmFile) {
+	public static AudioEncoder createMp3Encoder(String pcmFile) {
 		return new AudioEncoder(pcmFile);
 	}
 

@@ -78,7 +78,7 @@ public class AudioChainTest {
         // The soundtrack: an MP3 (made here by the encoder from a 2 s tone), decoded back.
         File musicPcm = decode(wav(44100, 2.0, 660), progress);
         File musicMp3 = new File(folder.getRoot(), "music.mp3");
-        AudioEncoder.createAccEncoder(musicPcm.getPath()).encodeToFile(musicMp3.getPath());
+        AudioEncoder.createMp3Encoder(musicPcm.getPath()).encodeToFile(musicMp3.getPath());
         File musicFromMp3 = decode(musicMp3, progress);
         assertTrue(musicFromMp3.length() >= 2 * 44100 * 4);
 
@@ -96,7 +96,7 @@ public class AudioChainTest {
         assertEquals(voicePcm.length(), mixPcm.length());
 
         File work = new File(folder.getRoot(), "aacmix1.aac");
-        AudioEncoder.createAccEncoder(mixPcm.getPath()).encodeToFile(work.getPath());
+        AudioEncoder.createMp3Encoder(mixPcm.getPath()).encodeToFile(work.getPath());
         byte[] mixBack = Files.readAllBytes(decode(work, progress).toPath());
         // MP3 adds at most a few frames of padding; both tones at half level are in it.
         assertTrue(mixBack.length >= mixPcm.length() && mixBack.length < mixPcm.length() + 4 * 4 * 1152);
