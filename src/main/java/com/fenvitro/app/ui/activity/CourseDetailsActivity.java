@@ -463,7 +463,6 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
             // comparing the stored user id with the sender id.
             if (OuerApplication.mPreferences.getUserId().equals(courseRecomendInfo.getSendId() + "")) {
                 column_details_list_del.setVisibility(View.VISIBLE);
-                final int finalI = i;
                 column_details_list_del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -492,7 +491,6 @@ public class CourseDetailsActivity extends BasePlayTitleActivity {
             } else {
                 OuerApplication.mImageLoader.loadImage(column_details_list_zan, R.drawable.course_yizan);
             }
-            final int finalI1 = i;
             column_details_list_zan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
