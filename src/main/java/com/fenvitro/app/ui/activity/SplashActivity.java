@@ -177,13 +177,12 @@ public class SplashActivity extends BaseFullActivity {
     }
 
     /**
-     * The countdown only updates the label. Navigation comes from the ADVERTISE_DELAY future. The
-     * 5000 passed to the timer matches ADVERTISE_DELAY and must change with it.
+     * The countdown only updates the label. Navigation comes from the ADVERTISE_DELAY future.
      */
     private void delaySplash() {
         mTvCountDown.setVisibility(View.VISIBLE);
         mTvCountDown.setText("5s 跳过");
-        mCountDownTimer = new MyCountDownTimer(5000, 1000);
+        mCountDownTimer = new MyCountDownTimer(ADVERTISE_DELAY, 1000);
         mCountDownTimer.start();
         attachDestroyFutures(OuerApplication.mOuerFuture.delaySplash(ADVERTISE_DELAY, new OuerFutureListener(this) {
             @Override
