@@ -95,16 +95,25 @@ public class PlayPoemActivityTest {
         assertTrue(OuerApplication.playPoemUtil.mediaPlayer.getCurrentPosition() < 1000);
     }
 
+    /** The sleep timer's list of times, its dialog opened from the player. */
+    private static ListView sleepTimes(PlayPoemActivity player) {
+        player.findViewById(R.id.playpoem_playlist_timer_off).performClick();
+        Ui.idle(100);
+        TimeOffFragment timer = (TimeOffFragment) player.getFragmentManager().findFragmentByTag("TimeOffFragment");
+        return timer.getDialog().findViewById(R.id.lv_timeoff_setting);
+    }
+
+    private static void pick(ListView times, int item) {
+        times.performItemClick(times.getAdapter().getView(item, null, times), item, item);
+        Ui.idle(100);
+    }
+
     @Test
     public void theSleepTimerPausesThePoemWhenItRings() {
         ShadowAlarmManager.setAutoSchedule(true);
         PlayPoemActivity player = Ui.play(listen(3), 30 * 60000);
-        player.findViewById(R.id.playpoem_playlist_timer_off).performClick();
-        Ui.idle(100);
-        TimeOffFragment timer = (TimeOffFragment) player.getFragmentManager().findFragmentByTag("TimeOffFragment");
-        ListView times = timer.getDialog().findViewById(R.id.lv_timeoff_setting);
-        times.performItemClick(times.getAdapter().getView(2, null, times), 2, 2);
-        Ui.idle(100);
+        ListView times = sleepTimes(player);
+        pick(times, 2);
         assertTrue(OuerApplication.mPreferences.getTimmerOff().startsWith("2-"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.playpoem_count_down).getVisibility());
 
@@ -120,14 +129,9 @@ public class PlayPoemActivityTest {
     public void turningTheSleepTimerOffInTheSameDialogKeepsThePoemPlaying() {
         ShadowAlarmManager.setAutoSchedule(true);
         PlayPoemActivity player = Ui.play(listen(3), 30 * 60000);
-        player.findViewById(R.id.playpoem_playlist_timer_off).performClick();
-        Ui.idle(100);
-        TimeOffFragment timer = (TimeOffFragment) player.getFragmentManager().findFragmentByTag("TimeOffFragment");
-        ListView times = timer.getDialog().findViewById(R.id.lv_timeoff_setting);
-        times.performItemClick(times.getAdapter().getView(2, null, times), 2, 2);
-        Ui.idle(100);
-        times.performItemClick(times.getAdapter().getView(0, null, times), 0, 0);
-        Ui.idle(100);
+        ListView times = sleepTimes(player);
+        pick(times, 2);
+        pick(times, 0);
 
         ShadowLooper.idleMainLooper(11, TimeUnit.MINUTES);
         Ui.idle(100);
