@@ -294,6 +294,26 @@ public class AddFriendsActivity extends BaseSystemActivity {
         attachDestroyFutures(OuerApplication.mOuerFuture.getAttentionSearch
                 (OuerApplication.mPreferences.getUserId(), searchName,
                         pageNo, pageSize, new OuerFutureListener(mAct) {
+                            private boolean isStale() {
+                                return requestPage != pageNo || !requestQuery.equals(searchValue);
+                            }
+
+                            /**
+                             * A failed first page shows the empty-state view; a failed later page
+                             * keeps the rows already shown and is asked for again by the next
+                             * load-more.
+                             */
+                            private void showFailure() {
+                                setLoading(false);
+                                friendListView.stopLoadMore();
+                                if (pageNo == 1) {
+                                    friendRlNone.setVisibility(View.VISIBLE);
+                                    friendListView.setVisibility(View.GONE);
+                                } else {
+                                    pageNo--;
+                                }
+                            }
+
                             @Override
                             public void onStart(AgnettyResult attach) {
                                 super.onStart(attach);
@@ -307,7 +327,7 @@ public class AddFriendsActivity extends BaseSystemActivity {
                             @Override
                             public void onComplete(AgnettyResult attach) {
                                 super.onComplete(attach);
-                                if (requestPage != pageNo || !requestQuery.equals(searchValue)) {
+                                if (isStale()) {
                                     return;
                                 }
                                 setLoading(false);
@@ -344,20 +364,10 @@ public class AddFriendsActivity extends BaseSystemActivity {
                             @Override
                             public void onException(AgnettyResult attach) {
                                 super.onException(attach);
-                                if (requestPage != pageNo || !requestQuery.equals(searchValue)) {
+                                if (isStale()) {
                                     return;
                                 }
-                                setLoading(false);
-                                friendListView.stopLoadMore();
-                                // A failed first page shows the empty-state view; a failed later
-                                // page keeps the rows already shown and is asked for again by the
-                                // next load-more.
-                                if (pageNo == 1) {
-                                    friendRlNone.setVisibility(View.VISIBLE);
-                                    friendListView.setVisibility(View.GONE);
-                                } else {
-                                    pageNo--;
-                                }
+                                showFailure();
                                 // Toast only when the exception carries a non-blank message.
                                 if (attach != null && attach.getException() != null &&
                                         UtilString.isNotBlank(attach.getException().getMessage())) {
@@ -369,17 +379,10 @@ public class AddFriendsActivity extends BaseSystemActivity {
                             @Override
                             public void onNetUnavaiable(AgnettyResult attach) {
                                 super.onNetUnavaiable(attach);
-                                if (requestPage != pageNo || !requestQuery.equals(searchValue)) {
+                                if (isStale()) {
                                     return;
                                 }
-                                setLoading(false);
-                                friendListView.stopLoadMore();
-                                if (pageNo == 1) {
-                                    friendRlNone.setVisibility(View.VISIBLE);
-                                    friendListView.setVisibility(View.GONE);
-                                } else {
-                                    pageNo--;
-                                }
+                                showFailure();
                             }
                         }));
     }

@@ -447,11 +447,11 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
                             // other value becomes 0. This happens only when the result attach is
                             // true.
                             if ((boolean) attachment.getAttach()) {
-                            int isAttentionFlag = mAdapter.getItem(position).getIsAttention();
-                            mAdapter.getItem(position).setIsAttention(isAttentionFlag == 0 || isAttentionFlag == 3 ? 1 : 0);
-                            if (mFollowdialog != null)
-                                mFollowdialog.dismiss();
-                            UtilOuer.toast(mAct, R.string.dynamic_menu_toast_success);
+                                int isAttentionFlag = mAdapter.getItem(position).getIsAttention();
+                                mAdapter.getItem(position).setIsAttention(isAttentionFlag == 0 || isAttentionFlag == 3 ? 1 : 0);
+                                if (mFollowdialog != null)
+                                    mFollowdialog.dismiss();
+                                UtilOuer.toast(mAct, R.string.dynamic_menu_toast_success);
                             }
                         }
 
@@ -734,8 +734,8 @@ public class MyInfoDetailActivity extends BaseSystemActivity {
 
                                 OuerDispatcher.sendUserFollowBroadcast(mAct, true, true, attentionUserId);
                                 if (memberInfo != null) {
-                                memberInfo.setCoverCount(memberInfo.getCoverCount() + 1);
-                                myDetailTvFansNum.setText(String.format(getString(R.string.my_info_detail_fans), memberInfo.getCoverCount() + ""));
+                                    memberInfo.setCoverCount(memberInfo.getCoverCount() + 1);
+                                    myDetailTvFansNum.setText(String.format(getString(R.string.my_info_detail_fans), memberInfo.getCoverCount() + ""));
                                 }
 
                                 UtilOuer.toast(mContext, R.string.common_follow_toast_success);

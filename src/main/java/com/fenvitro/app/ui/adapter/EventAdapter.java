@@ -70,7 +70,7 @@ public class EventAdapter extends BaseAdapter {
             mList.addAll(list);
             EventAdapter.this.notifyDataSetChanged();
         } else {
-            refresh(mList);
+            EventAdapter.this.notifyDataSetChanged();
         }
     }
     @Override
