@@ -1199,7 +1199,7 @@ public class DynamicDetailsActivity extends BaseSystemActivity {
 							// with load-more on again. commentPosition is the position stored by
 							// the last tap or long press.
 							pageNo = 1;
-							detailsList.remove(commentPosition);
+							mAdapter.remove(commentPosition);
 							mAdapter.notifyDataSetChanged();
 							mXlistview.setPullLoadEnable(true);
 							getReplyCommentReviewList();

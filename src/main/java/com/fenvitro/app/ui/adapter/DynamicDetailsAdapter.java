@@ -81,6 +81,10 @@ public class DynamicDetailsAdapter extends BaseAdapter {
         }
     }
 
+    public void remove(int position) {
+        mList.remove(position);
+    }
+
     public void cls() {
         mList.clear();
         DynamicDetailsAdapter.this.notifyDataSetChanged();

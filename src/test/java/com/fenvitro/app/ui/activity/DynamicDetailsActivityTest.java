@@ -97,6 +97,31 @@ public class DynamicDetailsActivityTest {
         assertNull(comment(c -> "Read it twice".equals(c.getContent())));
     }
 
+    /** Ben's comment on Ada's post 4 lies under ten newer ones, on the second page. */
+    @Test
+    public void deletesMyCommentFromTheSecondPage() {
+        OuerApplication.mUser = null;
+        Ui.signIn("13800000002", "ben-reads");
+        for (int i = 0; i <= 10; i++) {
+            Ui.api("http://api.versecast.example/commentReviewApi/save", "commentId=4&sendId=" + (i == 0 ? 2 : 1) + "&content=Rain+" + i);
+            Ui.idle(20);
+        }
+        Activity feed = Robolectric.setupActivity(Activity.class);
+        OuerDispatcher.startDynamicDetailActivity(feed, "4", "");
+        details = Ui.next(feed, DynamicDetailsActivity.class);
+        comments = details.findViewById(R.id.common_data_xlistview);
+        Ui.idleUntil(() -> comment(c -> "Rain 10".equals(c.getContent())) != null);
+        Ui.idle(100);
+        comments.findViewById(R.id.nxlistview_footer_content).performClick();
+        Ui.idleUntil(() -> comment(c -> "Rain 0".equals(c.getContent())) != null);
+        tap(comment(c -> "Rain 0".equals(c.getContent())));
+        Ui.inDialog(R.id.dialog_station_rl_delete);
+        Ui.idle(100);
+        Ui.inDialog(R.id.dialog_rightbtn);
+        Ui.idleUntil(() -> details.getString(R.string.common_delete_ok).equals(ShadowToast.getTextOfLatestToast()));
+        Ui.idleUntil(() -> comment(c -> "Rain 0".equals(c.getContent())) == null && comment(c -> "Rain 1".equals(c.getContent())) != null);
+    }
+
     @Test
     public void repliesToSomeoneElsesCommentWhichHeCannotDelete() {
         open();
