@@ -634,7 +634,7 @@ public class StationReplyDetailsActivity extends BaseSystemActivity {
                     // commentPosition is the row index stored by the long-press listener when the
                     // menu was opened. pageNo is reset so the next load starts again from the
                     // first page.
-                    list.remove(commentPosition);
+                    mAdapter.remove(commentPosition);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     UtilOuer.toast(StationReplyDetailsActivity.this, R.string.common_delete_fail);
