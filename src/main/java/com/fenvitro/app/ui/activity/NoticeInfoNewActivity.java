@@ -90,6 +90,18 @@ public class NoticeInfoNewActivity extends BaseSystemActivity {
         mAdapter = new NoticAdapter(context, null);
         activitySelectedXlistview.setAdapter(mAdapter);
         activitySelectedXlistview.setPullRefreshEnable(false);
+        activitySelectedXlistview.setPullLoadEnable(true);
+        activitySelectedXlistview.setXListViewListener(new NXListViewNO.IXListViewListener() {
+            @Override
+            public void onRefresh() {
+            }
+
+            @Override
+            public void onLoadMore() {
+                pageNo++;
+                getCommentBestList();
+            }
+        });
         titleRight.setVisibility(View.VISIBLE);
         titleBack.setBackgroundResource(R.drawable.common_top_back);
         titleText.setText("风信子");
@@ -179,6 +191,8 @@ public class NoticeInfoNewActivity extends BaseSystemActivity {
                 super.onException(agnettyResult);
                 if (pageNo == 1)
                     setLoading(false);
+                else
+                    pageNo--;
                 activitySelectedXlistview.stopLoadMore();
                 activitySelectedXlistview.stopRefresh();
                 // A toast appears only for a non-blank exception message.
@@ -194,6 +208,8 @@ public class NoticeInfoNewActivity extends BaseSystemActivity {
                 activitySelectedXlistview.stopRefresh();
                 if (pageNo == 1)
                     setLoading(false);
+                else
+                    pageNo--;
             }
         }
         ));

@@ -152,6 +152,17 @@ public class DiscoverTest {
         assertEquals(View.GONE, row.findViewById(R.id.item_notic_redpoint).getVisibility());
     }
 
+    /** Cleo has eleven notices; the last comes at the end of the list. */
+    @Test
+    public void olderNoticesLoadAtTheEndOfTheList() {
+        main(false, "13800000003", "cleo-reads");
+        OuerDispatcher.startNoticeNewActivity(main);
+        NoticeInfoNewActivity notices = Ui.next(main, NoticeInfoNewActivity.class);
+        assertFalse(rows(notices, R.id.activity_selected_xlistview).contains("line 10"));
+        notices.findViewById(R.id.nxlistview_footer_content).performClick();
+        Ui.idleUntil(() -> Ui.rows(Ui.list(notices, R.id.activity_selected_xlistview)).contains("Ben Carter commented: Daffodils, line 10"));
+    }
+
     @Test
     public void hyacinthNoticesAndPushes() {
         main(false, "13800000002", "ben-reads");
