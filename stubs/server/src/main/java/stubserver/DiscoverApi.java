@@ -62,8 +62,8 @@ final class DiscoverApi {
             return stationPrograms(str(station, "id")).stream().findFirst()
                     .map(this::stationProgram).orElseGet(() -> noProgram(station));
         });
-        endpoints.put("audioStation/programlist", req -> array(stationPrograms(str(station(req.need("id", "a station")), "id"))
-                .stream().map(this::stationProgram).collect(Collectors.toList())));
+        endpoints.put("audioStation/programlist", req -> array(page(stationPrograms(str(station(req.need("id", "a station")), "id")),
+                req.pageNo(), req.pageSize()).stream().map(this::stationProgram).collect(Collectors.toList())));
         // AudioCommentList
         endpoints.put("stationComment/queryAudioComment", req -> posts(req, post -> true, newestFirst("createAt")));
         endpoints.put("stationComment/queryBestAudioComment", req -> posts(req, post -> num(post, "isBest") == 1, newestFirst("createAt")));

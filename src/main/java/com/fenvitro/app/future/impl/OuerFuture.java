@@ -1303,6 +1303,16 @@ public class OuerFuture extends AbsOuerFuture {
                 }.getType(), listener);
     }
 
+    public AgnettyFuture getAudioStationProgramList(String id, int pageNo, int pageSize, OuerFutureListener listener) {
+        StationReq req = new StationReq();
+        req.setId(id);
+        req.setPageNo(pageNo);
+        req.setPageSize(pageSize);
+        return execHttpGetFuture(AUDIO_STATION_PROGRAM_LIST, OuerHttpDefaultHandler.class,
+                AUDIO_STATION_PROGRAM_LIST, req, new TypeToken<List<PoemStationProgramInfo>>() {
+                }.getType(), listener);
+    }
+
     //朴道号是否关注
     public AgnettyFuture getOfficeStationIsNotice(String id, String userId, String isNotice, OuerFutureListener listener) {
         StationReq req = new StationReq();

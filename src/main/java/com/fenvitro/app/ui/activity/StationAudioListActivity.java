@@ -194,7 +194,7 @@ public class StationAudioListActivity extends BaseSystemActivity {
     private void getStationProgramList() {
         // The listener runs on the activity; loading shows at start and clears on both completion
         // and exception.
-        AgnettyFuture future = OuerApplication.mOuerFuture.getAudioStationProgramList(mStationId, new OuerFutureListener(this) {
+        AgnettyFuture future = OuerApplication.mOuerFuture.getAudioStationProgramList(mStationId, pageNo, pageSize, new OuerFutureListener(this) {
 
             @Override
             public void onStart(AgnettyResult result) {
