@@ -362,7 +362,7 @@ public class DynamicAdapter extends AbsAdapter<DynamicInfo> {
             @Override
             public void onClick(View v) {
                 // A second tap on a row that is still loading is ignored.
-                if (loadingId == position) {
+                if (loadingId == audioComment.getId()) {
                     return;
                 }
                 // 8000: played from the comment list; 1000: playing, 2000: paused
@@ -375,7 +375,7 @@ public class DynamicAdapter extends AbsAdapter<DynamicInfo> {
                 }else {
                     // Marks this row as loading until a later bind finds the player playing this
                     // comment.
-                    loadingId = position;
+                    loadingId = audioComment.getId();
                     OuerApplication.playPoemUtil.play(8000, audioComment);
                 }
             }
@@ -390,7 +390,7 @@ public class DynamicAdapter extends AbsAdapter<DynamicInfo> {
             OuerApplication.mImageLoader.loadGifImage(holder.itemDetailSdvPlay, R.drawable.icon_dynamic_play_play);
         }
         // Overrides the play icon chosen just above while this row is waiting for playback.
-        if (loadingId == position) {
+        if (loadingId == audioComment.getId()) {
             OuerApplication.mImageLoader.loadGifImage(holder.itemDetailSdvPlay, R.drawable.icon_dynamic_play_loading);
         }
         view.setOnClickListener(new View.OnClickListener() {
@@ -508,7 +508,7 @@ public class DynamicAdapter extends AbsAdapter<DynamicInfo> {
     }
 
     /**
-     * Position of the row whose audio was tapped and has not started yet. -1 means none.
+     * Id of the comment whose audio was tapped and has not started yet. -1 means none.
      */
     private int loadingId = -1;
 }
