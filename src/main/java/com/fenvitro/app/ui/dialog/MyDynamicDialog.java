@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvitro.app.R;
@@ -36,13 +37,14 @@ public class MyDynamicDialog extends Activity implements View.OnClickListener
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_my_dynamic);
+        ButterKnife.bind(this);
         // The same two TextViews only change labels here. onClick sends the same callbacks
         // whichever labels are shown.
         if(isMe){//是我的动态
-            dialogTvFollowAndEdit.setText(getResources().getString(R.string.dynamic_menu_follow));
+            dialogTvFollowAndEdit.setText(getResources().getString(R.string.dynamic_menu_edit));
             dialogTvReportAndDelete.setText(getResources().getString(R.string.common_delete));
         }else{//不是我的动态
-            dialogTvFollowAndEdit.setText(getResources().getString(R.string.dynamic_menu_edit));
+            dialogTvFollowAndEdit.setText(getResources().getString(R.string.dynamic_menu_follow));
             dialogTvReportAndDelete.setText(getResources().getString(R.string.reply_details_report));
         }
     }
