@@ -201,8 +201,8 @@ public class WriteStationReplyActivity extends BaseSystemActivity {
 				String filesize = "";
 				String filetime = "0";
 				if (nativeVideoBean != null) {
-					// Holds the local file path until the OSS upload reports success, and the
-					// remote URL after that.
+					// Holds the local file path until the OSS upload reports success, the
+					// remote URL after that, and "" after a failed upload.
 					filepath = mServerPath;
 					filesize = "" + nativeVideoBean.getFileSize();
 					filetime = "" + nativeVideoBean.getTime();
@@ -315,17 +315,22 @@ public class WriteStationReplyActivity extends BaseSystemActivity {
 			@Override
 			public void onSuccess(Boolean flag){
 				UtilLog.d("uploadStation onSuccess="+flag);
-				// The dialog closes and the URL is swapped only when flag is true; otherwise
-				// mServerPath stays the local path.
+				// The URL is swapped only when flag is true; a false flag is a failed upload.
 				if(flag){
 					setWaitingDialog(false);
 					mServerPath = "http://example-bucket.example/" + avatarName;
 					Log.d("filepath---", mServerPath);
+				}else{
+					onFail(flag);
 				}
 			}
 			@Override
 			public void onFail(Boolean flag){
 				UtilLog.d("uploadStation onFail="+flag);
+				// The local path is never sent as the audio address.
+				mServerPath = "";
+				setWaitingDialog(false);
+				UtilOuer.toast(WriteStationReplyActivity.this, "音频上传失败");
 			}
 		});
 	}
