@@ -454,10 +454,10 @@ public class SearchActivity extends BaseSystemActivity implements TagCloudView.O
                 guestListInfo = (GuestListInfo) result.getAttach();
 
                 // Only slots that have a guest are made visible; the rest keep the visibility set
-                // in the layout. The loop expects no more guests than the five slots.
+                // in the layout. Guests past the five slots are not shown.
                 if (guestListInfo != null && guestListInfo.getGuestList().length > 0) {
 
-                    for (int i = 0; i < guestListInfo.getGuestList().length; i++) {
+                    for (int i = 0; i < guestListInfo.getGuestList().length && i < rlativeLayout.length; i++) {
                         rlativeLayout[i].setVisibility(View.VISIBLE);
                         OuerApplication.mImageLoader.loadCircleImage(simpleDraweeViews[i], guestListInfo.getGuestList()[i].getImgNew());
                         textViews[i].setText(guestListInfo.getGuestList()[i].getGName());
