@@ -322,12 +322,18 @@ public class TitlePageActivity extends BaseSystemActivity {
 
 	@OnClick(R.id.titlepage_ad1)
 	protected void ad1click() {
-		openBrowser(titlePageInfo.getCovers().getAdvertisingUrl());
+		// Nothing opens before a cover is cached or loaded.
+		if (titlePageInfo != null) {
+			openBrowser(titlePageInfo.getCovers().getAdvertisingUrl());
+		}
 	}
 
 	@OnClick(R.id.titlepage_ad2)
 	protected void ad2click() {
-		openBrowser(titlePageInfo.getCovers().getAdvertisingUrl1());
+		// Nothing opens before a cover is cached or loaded.
+		if (titlePageInfo != null) {
+			openBrowser(titlePageInfo.getCovers().getAdvertisingUrl1());
+		}
 	}
 
 	private void openBrowser(String url) {
@@ -359,7 +365,7 @@ public class TitlePageActivity extends BaseSystemActivity {
 							super.onComplete(result);
 							TitlePageActivity.this.setLoading(false);
 							CheckUpdateInfo appVersionInfo = (CheckUpdateInfo) result.getAttach();
-							if (appVersionInfo == null || !appVersionInfo.isFlag()) {
+							if (appVersionInfo != null && !appVersionInfo.isFlag()) {
 								// The day is stored only on this branch. A response with the flag
 								// set leaves the day unchanged, so the check runs again on the
 								// next call that same day.
