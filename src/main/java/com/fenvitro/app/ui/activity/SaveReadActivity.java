@@ -976,8 +976,8 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
      */
     private void uploadNativeWorks() {
         // The time is held as a millisecond string until here and is replaced with the converted
-        // text before sending.
-        if (UtilString.isNotEmpty(nativeWorkinfo.getTime())) {
+        // text before sending. A retry finds it converted already and sends it as it is.
+        if (UtilString.isNotEmpty(nativeWorkinfo.getTime()) && TextUtils.isDigitsOnly(nativeWorkinfo.getTime())) {
             String timeStr = TimeUtils.convertMilliSecondToMinute(Integer.valueOf(nativeWorkinfo.getTime()));
             nativeWorkinfo.setTime(timeStr);
         }

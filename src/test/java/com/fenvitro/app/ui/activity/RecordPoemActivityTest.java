@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.fenvitro.app.system.global.OuerApplication;
 import com.fenvitro.app.system.global.OuerDispatcher;
 import com.fenvitro.app.ui.dialog.AvatarSelectedDialog;
 import com.fenvitro.app.ui.dialog.DeleteDialog;
+import com.fenvitro.app.ui.dialog.PublishedWorkDialog;
 import com.fenvitro.app.ui.dialog.RecordFailDialog;
 import com.fenvitro.app.ui.dialog.RoundDialog;
 import com.fenvitro.app.ui.dialog.Select2Dialog;
@@ -181,6 +184,25 @@ public class RecordPoemActivityTest {
         assertTrue(mix.length > 44100 * 4 && loudest > 5000);
         VoiceActivity voice = Ui.next(save, VoiceActivity.class);
         assertTrue(Ui.texts(voice.findViewById(R.id.voice_draft_listview)).contains("Rain reading"));
+    }
+
+    @Test
+    public void aRetryAfterTheWorkFailedToSendPublishesIt() {
+        RecordPoemActivity record = recordOverSoundtrack();
+        click(record, R.id.recordpoem_recordsavebtn);
+        SaveReadActivity save = Ui.next(record, SaveReadActivity.class);
+        ((EditText) save.findViewById(R.id.search_text)).setText("Sent twice");
+        ConnectivityManager net = (ConnectivityManager) save.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        click(save, R.id.btn_comfirm_uplpad);
+        Dialog publish = shown(PublishedWorkDialog.class);
+        TextView result = (TextView) publish.findViewById(R.id.publish_result_tips);
+        Ui.idleUntil(() -> publish.getContext().getString(R.string.save_read_publish_faild_tip).equals(result.getText().toString()));
+        shadowOf(net).setActiveNetworkInfo(online);
+        click(publish.findViewById(R.id.publish_bt1));
+        TextView tip = (TextView) publish.findViewById(R.id.publish_progress_tip);
+        Ui.idleUntil(() -> save.getString(R.string.save_read_tips_success).equals(tip.getText().toString()));
     }
 
     @Test
