@@ -659,7 +659,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
 
     /**
      * Decodes one track to PCM on a plain thread. Whichever decode brings enCodePcmCount up to
-     * allAudioCount starts the mix.
+     * allAudioCount starts the mix. Both decodes count on the UI thread, so they never race.
      */
     class DecodeAudioThread extends Thread {
         String inputFile;
@@ -678,9 +678,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
 
             // A non-empty PCM file at the same path from an earlier run is reused without
             // decoding.
-            if (f.exists() && f.length() != 0) {
-                enCodePcmCount++;
-            } else {
+            if (!f.exists() || f.length() == 0) {
                 try {
                     f.createNewFile();
                     AudioDecoder decoder = AudioDecoder.createDefualtDecoder(inputFile);
@@ -694,13 +692,18 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                enCodePcmCount++;
             }
 
-            if(enCodePcmCount == allAudioCount){
-                progress+=30L;
-                new MixAudioTask().execute();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    enCodePcmCount++;
+                    if(enCodePcmCount == allAudioCount){
+                        progress+=30L;
+                        new MixAudioTask().execute();
+                    }
+                }
+            });
         }
     }
 
