@@ -173,9 +173,16 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        // Playback is stopped when the screen is destroyed so the audio does not outlive it.
+        // Playback is stopped when the screen is destroyed so the audio does not outlive it. The
+        // timer and its pending ticks go too, and the players are released.
         super.onDestroy();
         mediaStop();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayerRead.release();
+        mediaPlayerBgm.release();
     }
 
     @SuppressWarnings("deprecation")

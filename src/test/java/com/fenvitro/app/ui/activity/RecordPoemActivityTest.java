@@ -47,9 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -203,6 +205,18 @@ public class RecordPoemActivityTest {
         click(publish.findViewById(R.id.publish_bt1));
         TextView tip = (TextView) publish.findViewById(R.id.publish_progress_tip);
         Ui.idleUntil(() -> save.getString(R.string.save_read_tips_success).equals(tip.getText().toString()));
+    }
+
+    @Test
+    public void leavingThePreviewReleasesItsPlayers() {
+        RecordPoemActivity record = recordOverSoundtrack();
+        click(record, R.id.recordpoem_recordsavebtn);
+        ActivityController<SaveReadActivity> save = Robolectric.buildActivity(SaveReadActivity.class,
+                shadowOf(record).getNextStartedActivity()).setup();
+        click(save.get(), R.id.id_save_listen_iv);
+        save.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(save.get().mediaPlayerRead).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(save.get().mediaPlayerBgm).getState());
     }
 
     @Test
