@@ -803,7 +803,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
                 final String finalPcmFile = pcmFile;
                 audioMixer.setOnAudioMixListener(new MultiAudioMixer.OnAudioMixListener() {
                     // The output stream opens when the listener is built. A missing path surfaces
-                    // as the FileNotFoundException caught below.
+                    // as the FileNotFoundException caught below, and the task reports failure.
                     FileOutputStream fosRawMixAudio = new FileOutputStream(finalPcmFile);
 
                     @Override
@@ -838,7 +838,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
                 audioMixer.mixAudios(addAudioTracks);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                pcmFile = null;
+                return false;
             }
             AudioEncoder audioEncoder = AudioEncoder.createMp3Encoder(pcmFile);
             audioEncoder.encodeToFile(aacMixPath);
@@ -848,6 +848,11 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            // A failed mix goes to the publish dialog, whose retry mixes again.
+            if (!result) {
+                setDialog(false);
+                return;
+            }
             // From here the work points at the AAC mix. The PCM files and the original recording
             // are deleted, so later retries must start at the upload stage.
             layoutLoading.setVisibility(View.GONE);
@@ -1045,11 +1050,14 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
 
     private void setDialog(final Boolean isSuccess) {
         // Network and upload callbacks may arrive off the main thread, so the dialog is updated
-        // through the UI thread.
+        // through the UI thread. A draft is mixed with no dialog shown, and a dialog never shown
+        // has no views to update.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                publishDialog.setPublishResult(isSuccess);
+                if (publishDialog.isShowing()) {
+                    publishDialog.setPublishResult(isSuccess);
+                }
             }
         });
     }
