@@ -698,6 +698,11 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed decode is not counted. Its partial PCM goes, so a retry decodes
+                    // again, and the failure goes to the publish dialog.
+                    f.delete();
+                    setDialog(false);
+                    return;
                 }
             }
 
@@ -903,7 +908,9 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
     private void mUpLoad() {
         switch (upLoadProgress) {
             case 1:           //解析音频
-                // The two decodes run in parallel, one on a thread and one in an AsyncTask.
+                // The two decodes run in parallel, one on a thread and one in an AsyncTask. A retry
+                // decodes both again, so the count starts over.
+                enCodePcmCount = 0;
                 File bgmFile = new File(bgmAudioPath);
                 if (new File(bgmAudioPath).length() > bgmFile.length()) {
                     new DecodeAudioThread(bgmAudioPath, bgmPcmFileStr).start();

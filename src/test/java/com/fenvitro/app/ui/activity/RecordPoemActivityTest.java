@@ -220,6 +220,22 @@ public class RecordPoemActivityTest {
     }
 
     @Test
+    public void aRecordingThatCannotBeDecodedFailsToPublish() throws Exception {
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        RecordPoemActivity record = recordOverSoundtrack();
+        click(record, R.id.recordpoem_recordsavebtn);
+        SaveReadActivity save = Ui.next(record, SaveReadActivity.class);
+        ((EditText) save.findViewById(R.id.search_text)).setText("Damaged");
+        Files.write(takes(record)[0].toPath(), new byte[4096]);
+        click(save, R.id.btn_comfirm_uplpad);
+        Dialog publish = shown(PublishedWorkDialog.class);
+        TextView result = (TextView) publish.findViewById(R.id.publish_result_tips);
+        Ui.idleUntil(() -> publish.getContext().getString(R.string.save_read_publish_faild_tip).equals(result.getText().toString()));
+        // Nothing was mixed, so the recording is still there for a retry.
+        assertEquals(1, takes(record).length);
+    }
+
+    @Test
     public void aMicrophoneThatCannotRecordShowsRecordFailDialog() {
         RecordPoemActivity record = fromMe(R.id.myinfo_id_btn_poem, RecordPoemActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
