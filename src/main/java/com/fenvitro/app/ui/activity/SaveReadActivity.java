@@ -724,7 +724,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
 
     /**
      * Decodes the other track and reports its progress into the publish dialog. Only a successful
-     * decode counts towards starting the mix.
+     * decode counts towards starting the mix; a failed one goes to the publish dialog.
      */
     class DecodeAudioTask extends AsyncTask<Void, Double, Boolean> {
         String inputFile;
@@ -779,6 +779,8 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
                 if(enCodePcmCount == allAudioCount){
                     new MixAudioTask().execute();
                 }
+            } else {
+                setDialog(false);
             }
         }
     }
