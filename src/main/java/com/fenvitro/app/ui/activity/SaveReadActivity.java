@@ -339,10 +339,16 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
     }
 
     /**
-     * Stops preview playback first. An empty title returns before any dialog or upload starts.
+     * Stops preview playback first and, as when a reading finishes, sets the preview back to its
+     * start with the players prepared again. An empty title returns before any dialog or upload
+     * starts.
      */
     private void saveAudio() {
         mediaStop();
+        isPlaying = false;
+        idProgressSeekbar.setProgress(0);
+        idSaveListenIv.setImageResource(R.drawable.save_read_play);
+        listenMediaInit(readAudioPath, bgmAudioPath);
         String inputTitle = workTitleInput.getText().toString();
         if (UtilString.isEmpty(inputTitle)) {
             UtilOuer.toast(this, R.string.save_read_title_nulltip);

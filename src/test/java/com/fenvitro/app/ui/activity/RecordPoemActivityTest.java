@@ -236,6 +236,18 @@ public class RecordPoemActivityTest {
     }
 
     @Test
+    public void thePreviewPlaysAgainAfterASaveWithNoTitle() {
+        RecordPoemActivity record = recordOverSoundtrack();
+        click(record, R.id.recordpoem_recordsavebtn);
+        SaveReadActivity save = Ui.next(record, SaveReadActivity.class);
+        click(save, R.id.id_save_listen_iv);
+        click(save, R.id.btn_comfirm_uplpad);
+        assertEquals(save.getString(R.string.save_read_title_nulltip), ShadowToast.getTextOfLatestToast());
+        click(save, R.id.id_save_listen_iv);
+        assertTrue(save.mediaPlayerRead.isPlaying());
+    }
+
+    @Test
     public void aMicrophoneThatCannotRecordShowsRecordFailDialog() {
         RecordPoemActivity record = fromMe(R.id.myinfo_id_btn_poem, RecordPoemActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
