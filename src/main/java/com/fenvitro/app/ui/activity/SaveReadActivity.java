@@ -345,10 +345,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
      */
     private void saveAudio() {
         mediaStop();
-        isPlaying = false;
-        idProgressSeekbar.setProgress(0);
-        idSaveListenIv.setImageResource(R.drawable.save_read_play);
-        listenMediaInit(readAudioPath, bgmAudioPath);
+        resetPreview();
         String inputTitle = workTitleInput.getText().toString();
         if (UtilString.isEmpty(inputTitle)) {
             UtilOuer.toast(this, R.string.save_read_title_nulltip);
@@ -395,6 +392,15 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
         }
     }
 
+    /** Sets the preview back to its start: not playing, no time gone, players prepared again. */
+    private void resetPreview() {
+        isPlaying = false;
+        idProgressSeekbar.setProgress(0);
+        idSaveListenIv.setImageResource(R.drawable.save_read_play);
+        idListenTimeTv.setText(String.format(timeDuration, "00:00"));
+        listenMediaInit(readAudioPath, bgmAudioPath);
+    }
+
     /**
      * media 初始化
      */
@@ -421,11 +427,7 @@ public class SaveReadActivity extends BaseSystemActivity implements View.OnClick
                     mediaPlayerBgm.stop();
                     mediaPlayerBgm.reset();
                 }
-                isPlaying = false;
-                idProgressSeekbar.setProgress(0);
-                idSaveListenIv.setImageResource(R.drawable.save_read_play);
-                idListenTimeTv.setText(String.format(timeDuration, "00:00"));
-                listenMediaInit(readAudioPath, bgmAudioPath);
+                resetPreview();
             }
         });
         try {
